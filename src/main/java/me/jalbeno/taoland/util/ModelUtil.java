@@ -1,0 +1,15 @@
+package me.jalbeno.taoland.util;
+
+import net.minecraft.client.resources.model.ModelResourceLocation;
+
+/**
+ * Builds model locations in the taoland namespace.
+ */
+public class ModelUtil {
+
+	public static ModelResourceLocation getTaoModel(String name, String variant) {
+		ModelResourceLocation model = new ModelResourceLocation("taoland:" + name, variant);
+		return model;
+	}
+
+}
