@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft), written for this project: not the host's own code.
+package net.minecraft.block;
+
+public abstract class BlockSlab extends Block {
+
+    public enum EnumBlockHalf implements net.minecraft.util.IStringSerializable { ; }
+}

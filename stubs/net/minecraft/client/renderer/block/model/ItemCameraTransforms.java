@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft), written for this project: not the host's own code.
+package net.minecraft.client.renderer.block.model;
+
+public class ItemCameraTransforms {
+
+    public enum TransformType { ; }
+}

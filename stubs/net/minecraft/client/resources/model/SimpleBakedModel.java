@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft), written for this project: not the host's own code.
+package net.minecraft.client.resources.model;
+
+public class SimpleBakedModel implements IBakedModel {
+
+    public static class Builder { }
+}

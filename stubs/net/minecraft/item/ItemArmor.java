@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft), written for this project: not the host's own code.
+package net.minecraft.item;
+
+public class ItemArmor extends Item {
+
+    public enum ArmorMaterial { ; }
+}

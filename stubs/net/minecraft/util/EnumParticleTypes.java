@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft), written for this project: not the host's own code.
+package net.minecraft.util;
+
+public enum EnumParticleTypes {
+    ;
+}

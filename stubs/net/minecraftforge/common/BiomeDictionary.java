@@ -1,0 +1,7 @@
+// Stand-in for the host (Forge), written for this project: not the host's own code.
+package net.minecraftforge.common;
+
+public class BiomeDictionary {
+
+    public enum Type { ; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Forge), written for this project: not the host's own code.
+package net.minecraftforge.common;
+
+public enum EnumPlantType {
+    ;
+}

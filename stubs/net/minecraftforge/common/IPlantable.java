@@ -1,0 +1,5 @@
+// Stand-in for the host (Forge), written for this project: not the host's own code.
+package net.minecraftforge.common;
+
+public interface IPlantable {
+}

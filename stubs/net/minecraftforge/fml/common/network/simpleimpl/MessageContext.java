@@ -1,0 +1,5 @@
+// Stand-in for the host (Forge), written for this project: not the host's own code.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+public class MessageContext {
+}
