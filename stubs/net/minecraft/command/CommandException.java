@@ -2,4 +2,8 @@
 package net.minecraft.command;
 
 public class CommandException extends Exception {
+
+    public CommandException(String message, Object... objects) {
+        super(message);
+    }
 }

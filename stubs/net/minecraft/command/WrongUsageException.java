@@ -2,4 +2,8 @@
 package net.minecraft.command;
 
 public class WrongUsageException extends CommandException {
+
+    public WrongUsageException(String message, Object... objects) {
+        super(message, objects);
+    }
 }

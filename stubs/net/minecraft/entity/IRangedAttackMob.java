@@ -2,4 +2,6 @@
 package net.minecraft.entity;
 
 public interface IRangedAttackMob {
+
+    void func_82196_d(EntityLivingBase target, float distanceFactor);
 }

@@ -2,5 +2,8 @@
 package net.minecraft.item;
 
 public enum EnumRarity {
-    ;
+    COMMON,
+    UNCOMMON,
+    RARE,
+    EPIC
 }

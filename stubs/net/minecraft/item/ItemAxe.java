@@ -2,4 +2,8 @@
 package net.minecraft.item;
 
 public class ItemAxe extends ItemTool {
+
+    protected ItemAxe(Item.ToolMaterial material) {
+        super(3.0F, material);
+    }
 }

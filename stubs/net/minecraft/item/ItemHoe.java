@@ -2,4 +2,10 @@
 package net.minecraft.item;
 
 public class ItemHoe extends Item {
+
+    public ItemHoe(Item.ToolMaterial material) {
+        this.field_77777_bU = 1;
+        func_77656_e(material.func_77997_a());
+        func_77664_n();
+    }
 }

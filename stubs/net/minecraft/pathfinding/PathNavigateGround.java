@@ -1,5 +1,18 @@
 // Stand-in for the host (Minecraft), written for this project: not the host's own code.
 package net.minecraft.pathfinding;
 
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
 public class PathNavigateGround extends PathNavigate {
+
+    private boolean avoidsWater;
+
+    public PathNavigateGround(EntityLiving entity, World world) {
+        super(entity, world);
+    }
+
+    public void func_179690_a(boolean avoidsWater) {
+        this.avoidsWater = avoidsWater;
+    }
 }

@@ -2,5 +2,17 @@
 package net.minecraft.util;
 
 public enum EnumChatFormatting {
-    ;
+    BLUE('9'),
+    YELLOW('e');
+
+    private final String code;
+
+    EnumChatFormatting(char code) {
+        this.code = "\u00a7" + code;
+    }
+
+    @Override
+    public String toString() {
+        return code;
+    }
 }

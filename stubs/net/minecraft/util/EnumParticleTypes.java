@@ -2,5 +2,9 @@
 package net.minecraft.util;
 
 public enum EnumParticleTypes {
-    ;
+    BLOCK_CRACK,
+    CRIT,
+    FLAME,
+    NOTE,
+    SMOKE_NORMAL
 }

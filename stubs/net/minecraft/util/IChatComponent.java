@@ -2,4 +2,9 @@
 package net.minecraft.util;
 
 public interface IChatComponent {
+
+    ChatStyle func_150256_b();
+
+    /** The text without formatting codes. */
+    String func_150260_c();
 }

@@ -2,5 +2,8 @@
 package net.minecraft.world;
 
 public enum EnumDifficulty {
-    ;
+    PEACEFUL,
+    EASY,
+    NORMAL,
+    HARD;
 }

@@ -1,5 +1,10 @@
 // Stand-in for the host (Forge), written for this project: not the host's own code.
 package net.minecraftforge.client;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.WorldClient;
+
 public abstract class IRenderHandler {
+
+    public abstract void render(float partialTicks, WorldClient world, Minecraft mc);
 }

@@ -2,5 +2,6 @@
 package net.minecraftforge.common;
 
 public enum EnumPlantType {
-    ;
+    Plains,
+    Desert
 }

@@ -2,4 +2,6 @@
 package net.minecraft.client.resources;
 
 public interface IResourceManagerReloadListener {
+
+    void func_110549_a(IResourceManager resourceManager);
 }

@@ -1,5 +1,14 @@
 // Stand-in for the host (Minecraft), written for this project: not the host's own code.
 package net.minecraft.entity.boss;
 
-public class EntityDragon extends net.minecraft.entity.EntityLiving implements IBossDisplayData, net.minecraft.entity.monster.IMob {
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.monster.IMob;
+import net.minecraft.world.World;
+
+public class EntityDragon extends EntityLiving implements IBossDisplayData, IMob {
+
+    public EntityDragon(World worldIn) {
+        super(worldIn);
+        this.func_70105_a(16.0F, 8.0F);
+    }
 }

@@ -1,5 +1,11 @@
 // Stand-in for the host (Minecraft), written for this project: not the host's own code.
 package net.minecraft.entity.monster;
 
+import net.minecraft.world.World;
+
 public class EntitySpider extends EntityMob {
+
+    public EntitySpider(World worldIn) {
+        super(worldIn);
+    }
 }

@@ -1,5 +1,12 @@
 // Stand-in for the host (Minecraft), written for this project: not the host's own code.
 package net.minecraft.entity.passive;
 
-public abstract class EntityWaterMob extends net.minecraft.entity.EntityLiving {
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
+public abstract class EntityWaterMob extends EntityLiving {
+
+    public EntityWaterMob(World worldIn) {
+        super(worldIn);
+    }
 }

@@ -1,5 +1,34 @@
 // Stand-in for the host (Minecraft), written for this project: not the host's own code.
 package net.minecraft.entity.player;
 
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.stats.StatBase;
+import net.minecraft.stats.StatisticsFile;
+import net.minecraft.world.WorldServer;
+
+/**
+ * A player on the server: its server, its connection and its stat file.
+ */
 public class EntityPlayerMP extends EntityPlayer {
+
+    public final MinecraftServer field_71133_b;
+    public NetHandlerPlayServer field_71135_a;
+    private final StatisticsFile statsFile;
+
+    public EntityPlayerMP(MinecraftServer server, WorldServer worldIn, String name) {
+        super(worldIn, name);
+        this.field_71133_b = server;
+        this.statsFile = new StatisticsFile(server, null);
+        this.field_71135_a = new NetHandlerPlayServer(server, this);
+    }
+
+    public StatisticsFile func_147099_x() {
+        return statsFile;
+    }
+
+    public void func_71064_a(StatBase stat, int amount) {
+        super.func_71064_a(stat, amount);
+        statsFile.func_150871_b(this, stat, amount);
+    }
 }

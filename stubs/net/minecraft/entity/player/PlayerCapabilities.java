@@ -2,4 +2,6 @@
 package net.minecraft.entity.player;
 
 public class PlayerCapabilities {
+
+    public boolean field_75098_d;
 }

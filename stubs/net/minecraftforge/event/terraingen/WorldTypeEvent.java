@@ -1,7 +1,31 @@
 // Stand-in for the host (Forge), written for this project: not the host's own code.
 package net.minecraftforge.event.terraingen;
 
-public class WorldTypeEvent extends net.minecraftforge.fml.common.eventhandler.Event {
+import net.minecraft.world.WorldType;
+import net.minecraft.world.gen.layer.GenLayer;
+import net.minecraftforge.fml.common.eventhandler.Event;
 
-    public static class InitBiomeGens extends WorldTypeEvent { }
+/** Events of a world type, posted on the terrain-generation bus. */
+public class WorldTypeEvent extends Event {
+
+    public final WorldType worldType;
+
+    public WorldTypeEvent(WorldType worldType) {
+        this.worldType = worldType;
+    }
+
+    /** Posted when a world's biome layers are made; handlers may replace newBiomeGens. */
+    public static class InitBiomeGens extends WorldTypeEvent {
+
+        public final long seed;
+        public final GenLayer[] originalBiomeGens;
+        public GenLayer[] newBiomeGens;
+
+        public InitBiomeGens(WorldType worldType, long seed, GenLayer[] original) {
+            super(worldType);
+            this.seed = seed;
+            this.originalBiomeGens = original;
+            this.newBiomeGens = original.clone();
+        }
+    }
 }

@@ -10,11 +10,29 @@ import java.lang.annotation.Target;
 @Target({ElementType.TYPE})
 public @interface Mod {
 
+    String modid();
+
+    String name() default "";
+
+    String version() default "";
+
+    String guiFactory() default "";
+
+    boolean canBeDeactivated() default false;
+
+    String acceptedMinecraftVersions() default "";
+
+    /** The field the loader sets to the mod's instance. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target({ElementType.FIELD})
-    public @interface Instance { }
+    public @interface Instance {
 
+        String value() default "";
+    }
+
+    /** A method the loader calls with the FML lifecycle event of its parameter type. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target({ElementType.METHOD})
-    public @interface EventHandler { }
+    public @interface EventHandler {
+    }
 }

@@ -1,5 +1,17 @@
 // Stand-in for the host (Minecraft), written for this project: not the host's own code.
 package net.minecraft.network.play.server;
 
-public class S06PacketUpdateHealth implements net.minecraft.network.Packet {
+import net.minecraft.network.Packet;
+
+public class S06PacketUpdateHealth implements Packet {
+
+    private final float health;
+    private final int foodLevel;
+    private final float saturationLevel;
+
+    public S06PacketUpdateHealth(float health, int foodLevel, float saturationLevel) {
+        this.health = health;
+        this.foodLevel = foodLevel;
+        this.saturationLevel = saturationLevel;
+    }
 }

@@ -1,5 +1,115 @@
 // Stand-in for the host (Minecraft), written for this project: not the host's own code.
 package net.minecraft.world.gen.structure;
 
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.Random;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.world.ChunkCoordIntPair;
+import net.minecraft.world.World;
+
+/** A structure begun in a chunk: its pieces and the box around them. */
 public abstract class StructureStart {
+
+    protected LinkedList<StructureComponent> field_75075_a = new LinkedList<StructureComponent>();
+    protected StructureBoundingBox field_75074_b;
+    private int field_143024_c;
+    private int field_143023_d;
+
+    public StructureStart() {
+    }
+
+    public StructureStart(int chunkX, int chunkZ) {
+        this.field_143024_c = chunkX;
+        this.field_143023_d = chunkZ;
+    }
+
+    public StructureBoundingBox func_75071_a() {
+        return field_75074_b;
+    }
+
+    public LinkedList<StructureComponent> func_75073_b() {
+        return field_75075_a;
+    }
+
+    /** Builds every piece that meets the box; a piece that returns false is dropped. */
+    public void func_75068_a(World world, Random rand, StructureBoundingBox box) {
+        Iterator<StructureComponent> it = field_75075_a.iterator();
+        while (it.hasNext()) {
+            StructureComponent piece = it.next();
+            if (piece.func_74874_b().func_78884_a(box) && !piece.func_74875_a(world, rand, box)) {
+                it.remove();
+            }
+        }
+    }
+
+    /** Sets the box to the one around all pieces. */
+    protected void func_75072_c() {
+        field_75074_b = StructureBoundingBox.func_78887_a();
+        for (StructureComponent piece : field_75075_a) {
+            field_75074_b.func_78888_b(piece.func_74874_b());
+        }
+    }
+
+    /** The start as NBT: its registered name, chunk, box and pieces. */
+    public NBTTagCompound func_143021_a(int chunkX, int chunkZ) {
+        NBTTagCompound tag = new NBTTagCompound();
+        tag.func_74778_a("id", MapGenStructureIO.func_143033_a(this));
+        tag.func_74768_a("ChunkX", chunkX);
+        tag.func_74768_a("ChunkZ", chunkZ);
+        if (field_75074_b != null) {
+            tag.func_74782_a("BB", field_75074_b.func_151535_g());
+        }
+        NBTTagList children = new NBTTagList();
+        for (StructureComponent piece : field_75075_a) {
+            children.func_74742_a(piece.func_143010_b());
+        }
+        tag.func_74782_a("Children", children);
+        func_143022_a(tag);
+        return tag;
+    }
+
+    public void func_143022_a(NBTTagCompound tag) {
+    }
+
+    /** Reads back what func_143021_a wrote; pieces of unknown names are left out. */
+    public void func_143020_a(World world, NBTTagCompound tag) {
+        field_143024_c = tag.func_74762_e("ChunkX");
+        field_143023_d = tag.func_74762_e("ChunkZ");
+        if (tag.func_74764_b("BB")) {
+            field_75074_b = new StructureBoundingBox(tag.func_74759_k("BB"));
+        }
+        NBTTagList children = tag.func_150295_c("Children", 10);
+        for (int i = 0; i < children.func_74745_c(); i++) {
+            StructureComponent piece = MapGenStructureIO.func_143032_b(children.func_150305_b(i), world);
+            if (piece != null) {
+                field_75075_a.add(piece);
+            }
+        }
+        func_143017_b(tag);
+    }
+
+    public void func_143017_b(NBTTagCompound tag) {
+    }
+
+    public boolean func_75069_d() {
+        return true;
+    }
+
+    public boolean func_175788_a(ChunkCoordIntPair pair) {
+        return true;
+    }
+
+    public void func_175787_b(ChunkCoordIntPair pair) {
+    }
+
+    public int func_143019_e() {
+        return field_143024_c;
+    }
+
+    public int func_143018_f() {
+        return field_143023_d;
+    }
 }

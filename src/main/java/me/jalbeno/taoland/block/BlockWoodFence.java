@@ -1,0 +1,54 @@
+package me.jalbeno.taoland.block;
+
+import java.util.List;
+
+import me.jalbeno.taoland.block.enums.WoodType;
+
+import net.minecraft.block.BlockFence;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.properties.IProperty;
+import net.minecraft.block.state.BlockState;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Wooden fence of each WoodType, with the planks' variant property stored in metadata.
+ */
+public class BlockWoodFence extends BlockFence {
+
+    public BlockWoodFence() {
+        super(Material.field_151575_d);
+    }
+
+    @SideOnly(Side.CLIENT)
+    @Override
+    public void func_149666_a(Item item, CreativeTabs tab, List list) {
+        for (int i = 0; i < WoodType.size; i++) {
+            list.add(new ItemStack(item, 1, i));
+        }
+    }
+
+    @Override
+    public int func_180651_a(IBlockState state) {
+        return ((WoodType) state.func_177229_b(BlockWood.VARIANT)).getMetadata();
+    }
+
+    @Override
+    public IBlockState func_176203_a(int meta) {
+        return func_176223_P().func_177226_a(BlockWood.VARIANT, WoodType.byMetadata(meta));
+    }
+
+    @Override
+    public int func_176201_c(IBlockState state) {
+        return ((WoodType) state.func_177229_b(BlockWood.VARIANT)).getMetadata();
+    }
+
+    @Override
+    protected BlockState func_180661_e() {
+        return new BlockState(this, new IProperty[] { BlockWood.VARIANT });
+    }
+}
