@@ -11,7 +11,7 @@ import net.minecraft.world.World;
 /** Data kept at one block position; the world sets its world and position when it is placed. */
 public abstract class TileEntity {
 
-    private static final Map<String, Class<? extends TileEntity>> nameToClass = new HashMap<String, Class<? extends TileEntity>>();
+    public static final Map<String, Class<? extends TileEntity>> nameToClass = new HashMap<String, Class<? extends TileEntity>>();
     private static final Map<Class<? extends TileEntity>, String> classToName = new HashMap<Class<? extends TileEntity>, String>();
 
     static {

@@ -12,7 +12,7 @@ import net.minecraft.item.Item;
 /** Keeps the model location bound to each item and metadata. */
 public class ItemModelMesherForge extends ItemModelMesher {
 
-    private final IdentityHashMap<Item, TIntObjectHashMap<ModelResourceLocation>> locations =
+    public final IdentityHashMap<Item, TIntObjectHashMap<ModelResourceLocation>> locations =
             new IdentityHashMap<Item, TIntObjectHashMap<ModelResourceLocation>>();
 
     @Override

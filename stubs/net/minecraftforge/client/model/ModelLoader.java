@@ -11,7 +11,7 @@ import net.minecraft.client.resources.model.ModelBakery;
 /** Keeps the custom state mapper of each block. */
 public class ModelLoader extends ModelBakery {
 
-    private static final Map<Block, IStateMapper> customStateMappers = new IdentityHashMap<Block, IStateMapper>();
+    public static final Map<Block, IStateMapper> customStateMappers = new IdentityHashMap<Block, IStateMapper>();
 
     public static void setCustomStateMapper(Block block, IStateMapper mapper) {
         customStateMappers.put(block, mapper);

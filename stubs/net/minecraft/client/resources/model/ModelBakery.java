@@ -12,7 +12,7 @@ import net.minecraft.item.Item;
 /** Keeps the model variant names declared for each item. */
 public class ModelBakery {
 
-    private static final Map<Item, List<String>> variantNames = new IdentityHashMap<Item, List<String>>();
+    public static final Map<Item, List<String>> variantNames = new IdentityHashMap<Item, List<String>>();
 
     public static void addVariantName(Item item, String... names) {
         List<String> list = variantNames.get(item);

@@ -72,11 +72,7 @@ public class StructureBoundingBox {
     }
 
     /** The size less one on each axis (max - min). */
-    public Vec3i func_151535_h() {
-        return new Vec3i(field_78893_d - field_78897_a, field_78894_e - field_78895_b, field_78892_f - field_78896_c);
-    }
-
-    public NBTTagIntArray func_151535_g() {
+    public NBTTagIntArray func_151535_h() {
         return new NBTTagIntArray(new int[] { field_78897_a, field_78895_b, field_78896_c, field_78893_d, field_78894_e, field_78892_f });
     }
 

@@ -26,7 +26,7 @@ public abstract class StructureComponent {
         NBTTagCompound tag = new NBTTagCompound();
         tag.func_74778_a("id", MapGenStructureIO.func_143036_a(this));
         if (field_74887_e != null) {
-            tag.func_74782_a("BB", field_74887_e.func_151535_g());
+            tag.func_74782_a("BB", field_74887_e.func_151535_h());
         }
         tag.func_74768_a("O", field_74885_f == null ? -1 : field_74885_f.ordinal());
         tag.func_74768_a("GD", field_74886_g);

@@ -60,7 +60,7 @@ public abstract class StructureStart {
         tag.func_74768_a("ChunkX", chunkX);
         tag.func_74768_a("ChunkZ", chunkZ);
         if (field_75074_b != null) {
-            tag.func_74782_a("BB", field_75074_b.func_151535_g());
+            tag.func_74782_a("BB", field_75074_b.func_151535_h());
         }
         NBTTagList children = new NBTTagList();
         for (StructureComponent piece : field_75075_a) {

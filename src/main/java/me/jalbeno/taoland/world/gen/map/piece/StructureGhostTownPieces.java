@@ -100,8 +100,8 @@ public class StructureGhostTownPieces {
         private Set<IDBBPair> ungenerated = new HashSet<IDBBPair>();
 
         /**
-         * Pairs a segment index with a generation box; equality and hash compare only the box's
-         * extent vector plus the ID, not its position.
+         * Pairs a segment index with a generation box; equality and hash compare the box's
+         * coordinates plus the ID.
          */
         static class IDBBPair {
             int id;
