@@ -26,6 +26,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumWorldBlockLayer;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
@@ -84,7 +85,7 @@ public class Block {
 
     /** The block registered under the name ("stone" or "minecraft:stone"), or null. */
     public static Block func_149684_b(String name) {
-        return (Block) field_149771_c.func_82594_a(name);
+        return (Block) field_149771_c.func_82594_a(new ResourceLocation(name));
     }
 
     public static int func_149682_b(Block block) {
@@ -221,6 +222,11 @@ public class Block {
 
     public boolean isSideSolid(IBlockAccess world, BlockPos pos, EnumFacing side) {
         return func_149662_c() && func_149686_d();
+    }
+
+    /** Whether the world gives this block random ticks. */
+    public boolean func_149653_t() {
+        return tickRandomly;
     }
 
     public boolean isAir(IBlockAccess world, BlockPos pos) {

@@ -100,6 +100,18 @@ public class BlockDoor extends Block {
         return true;
     }
 
+    /** A half whose other half has gone goes too; a lower half left alone drops the door. */
+    @Override
+    public void func_176204_a(World world, BlockPos pos, IBlockState state, Block neighborBlock) {
+        boolean lower = state.func_177229_b(field_176523_O) == EnumDoorHalf.LOWER;
+        if (world.func_180495_p(lower ? pos.func_177984_a() : pos.func_177977_b()).func_177230_c() != this) {
+            world.func_175698_g(pos);
+            if (lower) {
+                func_176226_b(world, pos, state, 0);
+            }
+        }
+    }
+
     @Override
     public AxisAlignedBB func_180640_a(World world, BlockPos pos, IBlockState state) {
         return (Boolean) func_176221_a(state, world, pos).func_177229_b(OPEN) ? null : super.func_180640_a(world, pos, state);

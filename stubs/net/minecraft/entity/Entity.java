@@ -23,7 +23,7 @@ import net.minecraft.world.World;
  * Plain entity: position, motion, rotation, box, world, rand, ticks, riding, data watcher and the
  * NBT save/load that calls the subclass hooks.
  */
-public abstract class Entity {
+public abstract class Entity implements net.minecraft.command.ICommandSender {
 
     private static int nextEntityID;
 
@@ -87,6 +87,10 @@ public abstract class Entity {
         }
         String s = EntityList.func_75621_b(this);
         return s == null ? "generic" : s;
+    }
+
+    /** A chat message to this entity; only players show it. */
+    public void func_145747_a(IChatComponent message) {
     }
 
     public IChatComponent func_145748_c_() {

@@ -44,6 +44,7 @@ public abstract class EntityLivingBase extends Entity {
     private int revengeTimer;
     private int swingTicks = -1;
     private float aiMoveSpeed;
+    private final ItemStack[] previousEquipment = new ItemStack[5];
 
     public EntityLivingBase(World worldIn) {
         super(worldIn);
@@ -152,7 +153,18 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     public void func_82170_o(int id) {
-        activePotionsMap.remove(id);
+        PotionEffect effect = activePotionsMap.remove(id);
+        if (effect != null) {
+            this.onFinishedPotionEffect(effect);
+        }
+    }
+
+    /** An effect that ended or was removed takes its potion's modifiers off. */
+    private void onFinishedPotionEffect(PotionEffect effect) {
+        Potion potion = Potion.field_76425_a[effect.func_76456_a()];
+        if (potion != null && !field_70170_p.field_72995_K) {
+            potion.func_111187_a(this, func_110140_aT(), effect.func_76458_c());
+        }
     }
 
     /** Walks the active-effect map itself while each effect runs, as the host does. */
@@ -162,6 +174,7 @@ public abstract class EntityLivingBase extends Entity {
             PotionEffect effect = activePotionsMap.get(it.next());
             if (!effect.func_76455_a(this) && !field_70170_p.field_72995_K) {
                 it.remove();
+                this.onFinishedPotionEffect(effect);
             }
         }
     }
@@ -298,11 +311,32 @@ public abstract class EntityLivingBase extends Entity {
 
     public void func_70071_h_() {
         super.func_70071_h_();
+        this.updateEquipmentModifiers();
         this.func_70636_d();
         if (swingTicks >= 0 && ++swingTicks >= 6) {
             swingTicks = -1;
         }
         this.field_70761_aq = this.field_70759_as = field_70177_z;
+    }
+
+    /** On the server, a held or worn stack that changed swaps its attribute modifiers for the new one's. */
+    private void updateEquipmentModifiers() {
+        if (field_70170_p == null || field_70170_p.field_72995_K) {
+            return;
+        }
+        for (int i = 0; i < previousEquipment.length; ++i) {
+            ItemStack before = previousEquipment[i];
+            ItemStack now = this.func_71124_b(i);
+            if (!ItemStack.func_77989_b(now, before)) {
+                if (before != null) {
+                    func_110140_aT().func_111148_a(before.func_111283_C());
+                }
+                if (now != null) {
+                    func_110140_aT().func_111147_b(now.func_111283_C());
+                }
+                previousEquipment[i] = now == null ? null : now.func_77946_l();
+            }
+        }
     }
 
     public void func_70636_d() {

@@ -20,6 +20,7 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.StatCollector;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
@@ -58,7 +59,7 @@ public class Item {
 
     /** The item registered under the name ("domain:path", or a plain path in minecraft), or null. */
     public static Item func_111206_d(String name) {
-        return field_150901_e.func_82594_a(name);
+        return field_150901_e.func_82594_a(new ResourceLocation(name));
     }
 
     public Item func_77655_b(String name) {

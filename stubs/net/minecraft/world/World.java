@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -65,6 +66,8 @@ public abstract class World implements IBlockAccess {
     private final Map<Long, Integer> blockLight = new HashMap<Long, Integer>();
     private final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
     private final Set<Long> populated = new HashSet<Long>();
+    /** The 16x16x16 sections (by their lowest corner) that have held a randomly ticking block. */
+    private final Map<Long, BlockPos> tickingSections = new LinkedHashMap<Long, BlockPos>();
 
     protected World(WorldInfo info, WorldProvider provider, boolean client) {
         this.field_72986_A = info;
@@ -123,6 +126,7 @@ public abstract class World implements IBlockAccess {
             blocks.remove(k);
         } else {
             blocks.put(k, state);
+            noteTicking(pos, block);
             long ck = columnKey(pos.func_177958_n(), pos.func_177952_p());
             Integer top = columnTops.get(ck);
             if (top == null || top < y) {
@@ -194,10 +198,10 @@ public abstract class World implements IBlockAccess {
         return func_180495_p(pos).func_177230_c().func_149662_c();
     }
 
-    /** Placement check: the block there must be replaceable and the new block fit at pos. */
+    /** Placement check: the block there must be replaceable and the new block fit there from that side. */
     public boolean func_175716_a(Block block, BlockPos pos, boolean skipCollision, EnumFacing side, Entity entity, ItemStack stack) {
         Block existing = func_180495_p(pos).func_177230_c();
-        return existing.func_176200_f(this, pos) && block.func_176196_c(this, pos);
+        return existing.func_176200_f(this, pos) && block.func_176193_a(this, pos, side, stack);
     }
 
     public boolean func_175660_a(EntityPlayer player, BlockPos pos) {
@@ -330,6 +334,7 @@ public abstract class World implements IBlockAccess {
                     IBlockState state = chunk.func_177435_g(pos);
                     if (state != null && state.func_177230_c() != Blocks.field_150350_a) {
                         blocks.put(key(pos), state);
+                        noteTicking(pos, state.func_177230_c());
                         long ck = columnKey(pos.func_177958_n(), pos.func_177952_p());
                         Integer top = columnTops.get(ck);
                         if (top == null || top < y) {
@@ -754,7 +759,20 @@ public abstract class World implements IBlockAccess {
 
     // ---- ticking, as the host's game loop would call it
 
-    /** One world tick: the clocks advance and scheduled block updates that are due run. */
+    private void noteTicking(BlockPos pos, Block block) {
+        if (block.func_149653_t()) {
+            int x = pos.func_177958_n() >> 4, y = pos.func_177956_o() >> 4, z = pos.func_177952_p() >> 4;
+            long k = key(x, y, z);
+            if (!tickingSections.containsKey(k)) {
+                tickingSections.put(k, new BlockPos(x << 4, y << 4, z << 4));
+            }
+        }
+    }
+
+    /**
+     * One world tick: the clocks advance, scheduled block updates that are due run and, on the
+     * server, three random positions of each section holding randomly ticking blocks get a tick.
+     */
     public void func_72835_b() {
         field_72986_A.func_82572_b(field_72986_A.func_82573_f() + 1);
         field_72986_A.func_76068_b(field_72986_A.func_76073_f() + 1);
@@ -771,6 +789,18 @@ public abstract class World implements IBlockAccess {
             IBlockState state = func_180495_p(e.field_180282_a);
             if (state.func_177230_c() == e.func_151351_a()) {
                 e.func_151351_a().func_180650_b(this, e.field_180282_a, state, field_73012_v);
+            }
+        }
+        if (field_72995_K) {
+            return;
+        }
+        for (BlockPos corner : new ArrayList<BlockPos>(tickingSections.values())) {
+            for (int i = 0; i < 3; i++) {
+                BlockPos pos = corner.func_177982_a(field_73012_v.nextInt(16), field_73012_v.nextInt(16), field_73012_v.nextInt(16));
+                IBlockState state = func_180495_p(pos);
+                if (state.func_177230_c().func_149653_t()) {
+                    state.func_177230_c().func_180650_b(this, pos, state, field_73012_v);
+                }
             }
         }
     }

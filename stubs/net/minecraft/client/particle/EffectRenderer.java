@@ -7,7 +7,7 @@ import java.util.List;
 /** Keeps the particles added; drawing does nothing. */
 public class EffectRenderer {
 
-    private final List<EntityFX> effects = new ArrayList<EntityFX>();
+    public final List<EntityFX> effects = new ArrayList<EntityFX>();
 
     public void func_78873_a(EntityFX effect) {
         effects.add(effect);

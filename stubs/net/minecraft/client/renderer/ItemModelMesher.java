@@ -10,7 +10,7 @@ import net.minecraft.item.Item;
 /** Binds items to models; the item+meta bindings are kept by ItemModelMesherForge. */
 public class ItemModelMesher {
 
-    private final Map<Item, ItemMeshDefinition> shapers = new IdentityHashMap<Item, ItemMeshDefinition>();
+    public final Map<Item, ItemMeshDefinition> shapers = new IdentityHashMap<Item, ItemMeshDefinition>();
 
     public void func_178086_a(Item item, int meta, ModelResourceLocation location) {
     }

@@ -118,18 +118,27 @@ public abstract class EntityPlayer extends EntityLivingBase {
         return spawnChunks.get(dimension);
     }
 
-    /** Where a player with this spawn point would wake: the point itself, as beds are not checked. */
+    /** Where a player with this spawn point would wake: the point itself if there is room for the player, else null. */
     public static BlockPos func_180467_a(World world, BlockPos pos, boolean forced) {
-        return pos;
+        boolean blocked = world.func_180495_p(pos).func_177230_c().func_149688_o().func_76220_a()
+                || world.func_180495_p(pos.func_177984_a()).func_177230_c().func_149688_o().func_76220_a();
+        return blocked ? null : pos;
     }
 
     public void setSpawnChunk(BlockPos pos, boolean forced, int dimension) {
         spawnChunks.put(dimension, pos);
     }
 
+    /** The server opens the gui handler's container; the one open before is closed first. */
     public void openGui(Object mod, int id, World world, int x, int y, int z) {
-        this.field_71070_bA = (Container) net.minecraftforge.fml.common.network.NetworkRegistry.INSTANCE
+        Container container = (Container) net.minecraftforge.fml.common.network.NetworkRegistry.INSTANCE
                 .getRemoteGuiContainer(mod, id, this, world, x, y, z);
+        if (container != null) {
+            if (field_71070_bA != null) {
+                field_71070_bA.func_75134_a(this);
+            }
+            this.field_71070_bA = container;
+        }
     }
 
     // ---- stats

@@ -1,10 +1,14 @@
 // Stand-in for the host (Minecraft), written for this project: not the host's own code.
 package net.minecraft.entity.player;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.stats.StatBase;
 import net.minecraft.stats.StatisticsFile;
+import net.minecraft.util.IChatComponent;
 import net.minecraft.world.WorldServer;
 
 /**
@@ -21,6 +25,13 @@ public class EntityPlayerMP extends EntityPlayer {
         this.field_71133_b = server;
         this.statsFile = new StatisticsFile(server, null);
         this.field_71135_a = new NetHandlerPlayServer(server, this);
+    }
+
+    /** The chat lines sent to this player's client, oldest first. */
+    public final List<IChatComponent> chat = new ArrayList<IChatComponent>();
+
+    public void func_145747_a(IChatComponent message) {
+        chat.add(message);
     }
 
     public StatisticsFile func_147099_x() {

@@ -39,7 +39,7 @@ public abstract class TaoLandTestBase {
     /** A server player standing at the position; it is also the one that sends to the server. */
     protected static EntityPlayerMP player(WorldServer world, double x, double y, double z) {
         EntityPlayerMP player = new EntityPlayerMP(loader.server, world, "Tester");
-        player.func_70107_b(x, y, z);
+        player.func_70012_b(x, y, z, 0.0F, 0.0F);
         world.func_72838_d(player);
         SimpleNetworkWrapper.clientPlayer = player;
         return player;

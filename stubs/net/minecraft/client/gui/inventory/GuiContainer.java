@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft), written for this project: not the host's own code.
 package net.minecraft.client.gui.inventory;
 
+import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.inventory.Container;
 
@@ -22,6 +23,15 @@ public abstract class GuiContainer extends GuiScreen {
         super.func_73866_w_();
         this.field_147003_i = (this.field_146294_l - this.field_146999_f) / 2;
         this.field_147009_r = (this.field_146295_m - this.field_147000_g) / 2;
+    }
+
+    /** A frame: the background, the buttons, then the foreground. */
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+        func_146976_a(partialTicks, mouseX, mouseY);
+        for (GuiButton button : field_146292_n) {
+            button.func_146112_a(field_146297_k, mouseX, mouseY);
+        }
+        func_146979_b(mouseX, mouseY);
     }
 
     protected void func_146979_b(int mouseX, int mouseY) {

@@ -27,9 +27,9 @@ public class FMLControlledNamespacedRegistry<I> {
         ids.put(value, realId);
     }
 
-    /** The value for a name ("domain:path" String, plain path for minecraft, or ResourceLocation), or null. */
+    /** The value for the key, or null: the keys are ResourceLocations, so a plain String finds nothing. */
     public I func_82594_a(Object name) {
-        return name == null ? null : byName.get(toKey(name));
+        return byName.get(name);
     }
 
     /** The ResourceLocation the value was registered under, or null. */

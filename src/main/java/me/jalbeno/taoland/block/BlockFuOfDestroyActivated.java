@@ -27,7 +27,7 @@ public class BlockFuOfDestroyActivated extends BlockFu {
 		for(String elem: list) {
 			// Names that don't resolve to a block come back null and are skipped by
 			// registerCanDestroyBlock.
-			registerCanDestroyBlock((Block) Block.field_149771_c.func_82594_a(elem));
+			registerCanDestroyBlock(Block.func_149684_b(elem));
 		}
 	}
 

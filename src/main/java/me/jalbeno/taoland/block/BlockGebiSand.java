@@ -21,8 +21,8 @@ public class BlockGebiSand extends BlockFalling {
         EnumPlantType plantType = plantable.getPlantType(world, pos.func_177984_a());
         // Accepts any desert plant, plus the populus sapling and the artemisia grass of this mod.
         return plantType == EnumPlantType.Desert
-        || plantable == TaoLandBlocks.sapling && plantable.getPlant(world, pos).func_177229_b(BlockSapling.VARIANT) == WoodType.POPULUS
-        || plantable == TaoLandBlocks.tallgrass && plantable.getPlant(world, pos).func_177229_b(BlockTaoGrass.VARIANT) == GrassType.ARTEMISIA;
+        || plantable == TaoLandBlocks.sapling && plantable.getPlant(world, pos.func_177984_a()).func_177229_b(BlockSapling.VARIANT) == WoodType.POPULUS
+        || plantable == TaoLandBlocks.tallgrass && plantable.getPlant(world, pos.func_177984_a()).func_177229_b(BlockTaoGrass.VARIANT) == GrassType.ARTEMISIA;
     }
 
     @Override

@@ -369,7 +369,7 @@ public class EntityGrapnelHook extends Entity implements IEntityAdditionalSpawnD
                 }
                 thrower.func_71064_a(TaoLandAchievement.flightByGrapnel, val);
                 if (TaoLandAchievement.getStatOfPlayer((EntityPlayerMP) thrower, TaoLandAchievement.flightByGrapnel) >= 1000000) {
-                    thrower.func_71029_a(TaoLandAchievement.flightByGrapnel);
+                    thrower.func_71029_a(TaoLandAchievement.climbMaster);
                 }
                 throwerLastX = thrower.field_70165_t;
                 throwerLastY = thrower.field_70163_u;

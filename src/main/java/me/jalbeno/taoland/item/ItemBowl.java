@@ -217,7 +217,7 @@ public class ItemBowl extends Item {
             // hook, play the sound, use one item.
             if (worldIn.func_175716_a(b, pos, false, side, (Entity)null, stack))
             {
-                IBlockState iblockstate1 = b.func_180642_a(worldIn, pos, side, hitX, hitY, hitZ, 0, playerIn);
+                IBlockState iblockstate1 = b.func_180642_a(worldIn, pos, side, hitX, hitY, hitZ, meta, playerIn);
 
                 if (worldIn.func_180501_a(pos, iblockstate1, 3))
                 {

@@ -113,7 +113,8 @@ public class ItemDizi extends Item {
             );
             for(int i = 0; i < monkeys.size(); ++i)  {
                 EntityMonkey monkey = (EntityMonkey)monkeys.get(i);
-                monkey.friendlyPlayers.add(player.func_110124_au());
+                if(!monkey.friendlyPlayers.contains(player.func_110124_au()))
+                    monkey.friendlyPlayers.add(player.func_110124_au());
             }
         }
     }

@@ -201,7 +201,7 @@ public class JsonStructureUtil {
 					meta = item.get("meta").getAsInt();
 				}
 				// meta defaults to 0 when the entry omits it.
-				data.add(new WeightedRandomChestContent(Item.field_150901_e.func_82594_a(name), meta, min, max, weight));
+				data.add(new WeightedRandomChestContent(Item.func_111206_d(name), meta, min, max, weight));
 			}
 			if (json.has("min")) {
 				this.min = json.get("min").getAsInt();

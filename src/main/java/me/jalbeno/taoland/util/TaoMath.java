@@ -15,7 +15,7 @@ public class TaoMath {
 	}
 	
 	/**
-	 * Returns the first value at or above from that has no divisor below its square root, by trial
+	 * Returns the first value at or above from that has no divisor up to its square root, by trial
 	 * division.
 	 */
 	public static long genBigPrime(long from) {
@@ -23,12 +23,12 @@ public class TaoMath {
 		while (true) {
 			long i = 2;
 			double to = Math.sqrt(from);
-			for (; i<to; ++i) {
+			for (; i<=to; ++i) {
 				if (from % i == 0) {
 					break;
 				}
 			}
-			if (i >= to) {
+			if (i > to) {
 				return from;
 			}
 			++from;

@@ -148,9 +148,9 @@ public class EntityTaoGolem extends EntityGolem implements EntityAIPickupItem.IP
     protected void func_70619_bc() {
         super.func_70619_bc();
 
-        // The home is lost as soon as the block at the home position is no longer the default
-        // state of the fu-of-golem block.
-        if(hasHome && field_70170_p.func_180495_p(new BlockPos(homePosX, homePosY, homePosZ)) != TaoLandBlocks.fuOfGolemBlock.func_176223_P()) {
+        // The home is lost as soon as the block at the home position is no longer the
+        // fu-of-golem block.
+        if(hasHome && field_70170_p.func_180495_p(new BlockPos(homePosX, homePosY, homePosZ)).func_177230_c() != TaoLandBlocks.fuOfGolemBlock) {
             updateHomeState(false);
         }
 

@@ -172,7 +172,9 @@ public class FuOfBigu extends FuNeedCastHandler {
             PotionEffect biguEffect = player.func_70660_b(biguPotion);
             int duration = biguEffect.func_76459_b();
 
-            player.func_82170_o(biguPotion.field_76415_H);
+            // Called from the effect's own tick: merging in a zero-duration effect lets the effect
+            // loop end it, where removing it here would break the loop's walk.
+            biguEffect.func_76452_a(new PotionEffect(biguPotion.field_76415_H, 0, 1));
             if(foodLevel > 0) {
                 if(foodLevel <= 18) {
                     checkAndRemoveEffect(player, duration, 1);

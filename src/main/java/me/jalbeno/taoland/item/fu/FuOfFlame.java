@@ -111,14 +111,14 @@ public class FuOfFlame extends FuHandler {
                 startX = entity.field_70165_t + width * entity.field_70179_y / speedFlat * 0.5;
                 startZ = entity.field_70161_v - width * entity.field_70159_w / speedFlat * 0.5;
                 for(int i = 0; i < width; i++) {
-                    BlockPos pos = new BlockPos((int) startX, (int) entity.field_70163_u, (int) startZ);
+                    BlockPos pos = new BlockPos(MathHelper.func_76128_c(startX), MathHelper.func_76128_c(entity.field_70163_u), MathHelper.func_76128_c(startZ));
                     Block b = entity.field_70170_p.func_180495_p(pos).func_177230_c();
                     // Fire is placed only in air, and only if the config allows ignition or the
                     // block below is obsidian.
                     if(b == Blocks.field_150350_a && (TaoLandModConfig.instance().canFuOfFlameIgnite || entity.field_70170_p.func_180495_p(pos.func_177977_b()).func_177230_c() == Blocks.field_150343_Z)) {
                         entity.field_70170_p.func_175656_a(pos, Blocks.field_150480_ab.func_176223_P());
                     }
-                    AxisAlignedBB aabb = new AxisAlignedBB((int) startX, (int) entity.field_70163_u - 2, (int) startZ, (int) startX + 1, (int) entity.field_70163_u + 2, (int) startZ + 1);
+                    AxisAlignedBB aabb = new AxisAlignedBB(pos.func_177958_n(), pos.func_177956_o() - 2, pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 2, pos.func_177952_p() + 1);
                     List<?> entities = entity.field_70170_p.func_72872_a(EntityLivingBase.class, aabb);
                     for(Object ent : entities) {
                         // The thrower is never burned by its own flame.

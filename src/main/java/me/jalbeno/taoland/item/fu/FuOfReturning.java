@@ -65,7 +65,8 @@ public class FuOfReturning extends FuNeedCastHandler {
                 // The bed is checked again; a missing result falls through to a random world
                 // spawn.
                 localPos = EntityPlayer.func_180467_a(mcServer.func_71218_a(dimension), localPos, true);
-            } else {
+            }
+            if(localPos == null) {
                 localPos = mcServer.func_71218_a(dimension).field_73011_w.getRandomizedSpawnPoint();
             }
 
