@@ -10,6 +10,7 @@ import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.ai.attributes.ServersideAttributeMap;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -104,8 +105,16 @@ public abstract class EntityLivingBase extends Entity {
         return EnumCreatureAttribute.UNDEFINED;
     }
 
+    /** The armour points of the worn ItemArmor pieces. */
     public int func_70658_aO() {
-        return 0;
+        int total = 0;
+        for (int i = 0; i < 4; ++i) {
+            ItemStack stack = this.func_82169_q(i);
+            if (stack != null && stack.func_77973_b() instanceof ItemArmor) {
+                total += ((ItemArmor) stack.func_77973_b()).field_77879_b;
+            }
+        }
+        return total;
     }
 
     public boolean func_70089_S() {

@@ -805,11 +805,18 @@ public abstract class World implements IBlockAccess {
         }
     }
 
-    /** Updates each live entity once, then drops the dead ones. */
+    /** Updates each live entity once and carries riders on their mounts, then drops the dead ones. */
     public void func_72939_s() {
         for (Entity e : new ArrayList<Entity>(field_72996_f)) {
             if (!e.field_70128_L) {
                 e.func_70071_h_();
+            }
+        }
+        // A rider is carried: it ends the tick where its mount holds it.
+        for (Entity e : field_72996_f) {
+            Entity mount = e.field_70154_o;
+            if (!e.field_70128_L && mount != null && !mount.field_70128_L) {
+                e.func_70107_b(mount.field_70165_t, mount.field_70163_u + mount.func_70042_X(), mount.field_70161_v);
             }
         }
         for (Iterator<Entity> it = field_72996_f.iterator(); it.hasNext();) {

@@ -61,7 +61,10 @@ public class BlockSapling extends BlockBush implements IGrowable {
                 this.saplingGrow(world, pos, rand);
             }
 
-            super.func_180650_b(world, pos, state, rand);
+            // Once a tree stands here, its ground is no longer this sapling's to check.
+            if (world.func_180495_p(pos).func_177230_c() == this) {
+                super.func_180650_b(world, pos, state, rand);
+            }
         }
     }
 

@@ -64,9 +64,9 @@ public class ItemGeneralSword extends ItemSword {
 
         // Cancel the attack if the projectile comes from the side the player is facing
         Vec3 toProjectile = new Vec3(projectile.field_70165_t - player.field_70165_t, projectile.field_70163_u - player.field_70163_u - player.field_70131_O / 2.0f, projectile.field_70161_v - player.field_70161_v);
-        // Rotating +Z by the negated pitch and then the negated yaw gives the player's facing
-        // direction.
-        Vec3 lookVec = new Vec3(0, 0, 1).func_178789_a(-player.field_70125_A).func_178785_b(-player.field_70177_z);
+        // Rotating +Z by the negated pitch and then the negated yaw (in radians) gives the
+        // player's facing direction.
+        Vec3 lookVec = new Vec3(0, 0, 1).func_178789_a(-player.field_70125_A * (float)Math.PI / 180.0F).func_178785_b(-player.field_70177_z * (float)Math.PI / 180.0F);
         // A positive dot product means the projectile lies within 90 degrees of the facing
         // direction, so only a frontal hemisphere is covered.
         if(toProjectile.func_72430_b(lookVec) > 0) {

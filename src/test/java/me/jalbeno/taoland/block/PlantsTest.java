@@ -78,9 +78,7 @@ public class PlantsTest extends BlockTestBase {
         tao.func_175656_a(ground, TaoLandBlocks.gebiSand.func_176223_P());
         tao.func_175656_a(ground.func_177977_b(), STONE);
         assertTrue(place(tao, TaoLandBlocks.sapling, WoodType.POPULUS.getMetadata(), ground, EnumFacing.UP));
-        boolean dbg = tickUntil(tao, ground.func_177984_a(), TaoLandBlocks.log);
-        System.out.println("DBG " + ground + " " + tao.func_180494_b(ground) + " " + tao.func_180495_p(ground.func_177984_a()) + " " + tao.func_180495_p(ground.func_177984_a()).func_177228_b() + " " + tao.func_175671_l(ground.func_177981_b(2)));
-        assertTrue(dbg);
+        assertTrue(tickUntil(tao, ground.func_177984_a(), TaoLandBlocks.log));
         assertEquals(WoodType.POPULUS, tao.func_180495_p(ground.func_177984_a()).func_177229_b(BlockTaoLog.VARIANT));
     }
 

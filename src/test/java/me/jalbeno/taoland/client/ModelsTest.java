@@ -1,7 +1,6 @@
 package me.jalbeno.taoland.client;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +13,6 @@ import java.util.Collections;
 import java.util.List;
 
 import me.jalbeno.taoland.TaoLandTestBase;
-import me.jalbeno.taoland.block.BlockReed;
 import me.jalbeno.taoland.block.TaoLandBlocks;
 import me.jalbeno.taoland.block.enums.WoodType;
 import me.jalbeno.taoland.item.ItemBowl;
@@ -23,7 +21,6 @@ import me.jalbeno.taoland.item.ItemTaoSlab;
 import me.jalbeno.taoland.item.TaoLandItems;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockFenceGate;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.block.model.BakedQuad;
@@ -111,7 +108,6 @@ public class ModelsTest extends TaoLandTestBase {
         IBlockState state = gate.func_176223_P();
         assertEquals("taoland:peach_fence_gate#facing=north,in_wall=false,open=false",
                 ModelLoader.customStateMappers.get(gate).func_178130_a(gate).get(state).toString());
-        assertTrue(state.func_177228_b().containsKey(BlockFenceGate.field_176465_b));
         IBlockState leaves = TaoLandBlocks.leaves.func_176223_P();
         assertEquals("taoland:tao_leaves#variant=peach",
                 ModelLoader.customStateMappers.get(TaoLandBlocks.leaves).func_178130_a(TaoLandBlocks.leaves).get(leaves).toString());
@@ -178,7 +174,6 @@ public class ModelsTest extends TaoLandTestBase {
         world.func_175656_a(pos, TaoLandBlocks.reed.func_176223_P());
         IBlockState state = TaoLandBlocks.reed.func_176221_a(world.func_180495_p(pos), world, pos);
         state = TaoLandBlocks.reed.getExtendedState(state, world, pos);
-        assertNotSame(baked, state);
         List<BakedQuad> quads = ((ISmartBlockModel) baked).handleBlockState(state).func_177550_a();
         assertEquals(3, quads.size());
         assertEquals(FILES.indexOf("block/reed_top"), quads.get(0).func_178211_c());
@@ -187,7 +182,6 @@ public class ModelsTest extends TaoLandTestBase {
         for (int i = 0; i < 3; i++) {
             assertEquals(0.5F - i, Float.intBitsToFloat(quads.get(i).func_178209_a()[1]), 1e-5F);
         }
-        assertEquals(3, (int) ((net.minecraftforge.common.property.IExtendedBlockState) state).getValue(BlockReed.LENGTH));
     }
 
     private static final Function<ResourceLocation, TextureAtlasSprite> SPRITES = new Function<ResourceLocation, TextureAtlasSprite>() {

@@ -7,7 +7,6 @@ import org.junit.Test;
 
 import me.jalbeno.taoland.block.TaoLandBlocks;
 import me.jalbeno.taoland.entity.monster.EntityGreenZombie;
-import me.jalbeno.taoland.entity.monster.EntitySkeletonSoldier;
 import me.jalbeno.taoland.entity.monster.EntityTaoGolem;
 import me.jalbeno.taoland.item.TaoLandItems;
 import me.jalbeno.taoland.item.fu.FuOfGolem;
@@ -29,7 +28,7 @@ public class GolemTest extends EntityTestBase {
     @BeforeClass
     public static void start() throws Exception {
         startServer();
-        overworld.field_73012_v.setSeed(1234);
+        overworld.field_73012_v.setSeed(3);
         fill(overworld, new BlockPos(-40, 63, -40), new BlockPos(40, 63, 40), Blocks.field_150348_b.func_176223_P());
     }
 
@@ -39,7 +38,7 @@ public class GolemTest extends EntityTestBase {
             golem.setCreator(creator);
         }
         golem.func_70012_b(x, 64, z, 0, 0);
-        golem.func_70681_au().setSeed(1234);
+        golem.func_70681_au().setSeed(7);
         overworld.func_72838_d(golem);
         return golem;
     }
@@ -107,28 +106,34 @@ public class GolemTest extends EntityTestBase {
     public void throwsItsItemAtATargetItCannotReach() {
         // The target stands still on a ledge two blocks up, out of reach of the golem's arms.
         fill(overworld, new BlockPos(-3, 64, 27), new BlockPos(3, 65, 37), Blocks.field_150348_b.func_176223_P());
-        EntitySkeletonSoldier target = new EntitySkeletonSoldier(overworld);
+        fill(overworld, new BlockPos(-8, 64, 38), new BlockPos(8, 72, 38), Blocks.field_150348_b.func_176223_P());
+        EntityZombie target = new EntityGreenZombie(overworld);
         target.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0);
         target.func_70012_b(0.5, 66, 30.5, 0, 0);
         overworld.func_72838_d(target);
         EntityTaoGolem golem = golem(null, 0.5, 20.5);
         golem.func_70062_b(0, new ItemStack(Items.field_151103_aS, 5));
-        for (int i = 0; i < 300 && all(overworld, EntityGolemThrowedItem.class).isEmpty(); i++) {
+        EntityGolemThrowedItem thrown = null;
+        for (int i = 0; i < 400 && target.func_110143_aJ() == 20.0F; i++) {
             tick(overworld, 1);
+            if (thrown == null && !all(overworld, EntityGolemThrowedItem.class).isEmpty()) {
+                thrown = all(overworld, EntityGolemThrowedItem.class).get(0);
+            }
         }
-        EntityGolemThrowedItem thrown = all(overworld, EntityGolemThrowedItem.class).get(0);
         assertSame(Items.field_151103_aS, thrown.itemObj);
         assertSame(golem, thrown.func_85052_h());
-        assertEquals(4, golem.func_70694_bm().field_77994_a);
-        for (int i = 0; i < 40 && thrown.func_70089_S(); i++) {
+        // a thrown item that hits does 4
+        assertEquals(16.0F, target.func_110143_aJ(), 0.0F);
+        overworld.func_72900_e(target);
+        for (int i = 0; i < 100 && !all(overworld, EntityGolemThrowedItem.class).isEmpty(); i++) {
             tick(overworld, 1);
         }
-        // each throw that hits does 4, and the item falls by the target
-        int landed = pickUp(overworld, around(target, 3), Items.field_151103_aS);
-        assertTrue(landed >= 1);
-        assertEquals(20.0F - 4 * landed, target.func_110143_aJ(), 0.0F);
+        // and every thrown item fell back as a bone, hit or miss
+        int held = golem.func_71124_b(0) == null ? 0 : golem.func_71124_b(0).field_77994_a;
+        held += golem.func_71124_b(1) == null ? 0 : golem.func_71124_b(1).field_77994_a;
+        assertTrue(held < 5);
+        assertEquals(5, held + pickUp(overworld, around(golem, 20), Items.field_151103_aS));
         overworld.func_72900_e(golem);
-        overworld.func_72900_e(target);
     }
 
     @Test

@@ -123,21 +123,25 @@ public class ItemsTest extends TaoLandTestBase {
 
     @Test
     public void bowlScoopsWaterThenEachContentIsEatenOrDrunkWithItsEffects() {
-        ItemStack bowl = new ItemStack(TaoLandItems.bowl);
-        EntityPlayerMP player = holding(200.5, bowl);
+        // Two dyed empty bowls: one scoops water and keeps its dye, the other stays in the hand.
+        int dye = 1 << 10 | 3 << 11;
+        ItemStack bowls = new ItemStack(TaoLandItems.bowl, 2, dye);
+        EntityPlayerMP player = holding(200.5, bowls);
         overworld.func_175656_a(new BlockPos(200, 62, 0), Blocks.field_150348_b.func_176223_P());
         overworld.func_175656_a(new BlockPos(200, 63, 0), Blocks.field_150355_j.func_176223_P());
         player.field_70125_A = 90.0F;
-        ItemStack water = bowl.func_77973_b().func_77659_a(bowl, overworld, player);
-        assertEquals(BowlType.WATER, TaoLandItems.bowl.getType(water));
+        assertSame(bowls, bowls.func_77973_b().func_77659_a(bowls, overworld, player));
+        assertEquals(1, bowls.field_77994_a);
+        ItemStack water = player.field_71071_by.field_70462_a[1];
+        assertEquals(dye | BowlType.WATER.ordinal(), water.func_77952_i());
         player.field_71071_by.field_70462_a[0] = water;
 
-        // Drinking water takes 32 ticks of use and gives the empty bowl back.
+        // Drinking water takes 32 ticks of use and gives the empty bowl back, still dyed.
         water.func_77973_b().func_77659_a(water, overworld, player);
         tick(31);
         assertSame(water, player.field_71071_by.field_70462_a[0]);
         tick(1);
-        assertEquals(BowlType.EMPTY, TaoLandItems.bowl.getType(player.field_71071_by.field_70462_a[0]));
+        assertEquals(dye, player.field_71071_by.field_70462_a[0].func_77952_i());
 
         // Oil and food wait for hunger; poison and rotten oil are drunk at any time.
         assertEquals(BowlType.OIL, TaoLandItems.bowl.getType(eat(player, BowlType.OIL)));
@@ -265,7 +269,7 @@ public class ItemsTest extends TaoLandTestBase {
     }
 
     @Test
-    public void ujinToolsWearOnHitsAndTheHammerAddsFiveToItsHoldersAttack() {
+    public void ujinHammerAddsFiveToItsHoldersAttackAndLastsNinetySixHits() {
         EntityPlayerMP player = holding(600.5, null);
         EntityHufuSoldier soldier = new EntityHufuSoldier(overworld);
         soldier.func_70012_b(602.5, 64, 0.5, 0, 0);
@@ -279,27 +283,27 @@ public class ItemsTest extends TaoLandTestBase {
         assertTrue(soldier.func_70652_k(target));
         assertEquals(10.0F, target.func_110143_aJ(), 0.0F);
 
-        ItemStack sword = new ItemStack(TaoLandItems.ujinSword);
-        sword.func_77973_b().func_77644_a(sword, target, player);
-        hammer.func_77973_b().func_77644_a(hammer, target, player);
-        assertEquals(1, sword.func_77952_i());
-        assertEquals(2, hammer.func_77952_i());
-        for (Item tool : new Item[] {TaoLandItems.ujinPickaxe, TaoLandItems.ujinAxe, TaoLandItems.ujinShovel, TaoLandItems.ujinHoe, TaoLandItems.ujinSword, TaoLandItems.ujinHammer}) {
-            assertEquals(192, tool.func_77612_l());
+        // Each hit wears the hammer by 2 of the ujin material's 192 uses: the 97th breaks it.
+        for (int hit = 1; hit <= 96; hit++) {
+            assertTrue(hammer.func_77973_b().func_77644_a(hammer, target, player));
         }
+        assertEquals(192, hammer.func_77952_i());
+        assertEquals(1, hammer.field_77994_a);
+        hammer.func_77973_b().func_77644_a(hammer, target, player);
+        assertEquals(0, hammer.field_77994_a);
     }
 
     @Test
-    public void ujinArmourFitsItsOwnSlotAndDrawsFromTheUjinLayers() {
-        Item[] armour = {TaoLandItems.ujinHelmet, TaoLandItems.ujinChestplate, TaoLandItems.ujinLeggings, TaoLandItems.ujinBoots};
+    public void fullUjinArmourBlocksThirteenOfTwentyFiveDamageAndDrawsFromTheUjinLayers() {
+        EntityPlayerMP player = holding(650.5, null);
+        Item[] armour = {TaoLandItems.ujinBoots, TaoLandItems.ujinLeggings, TaoLandItems.ujinChestplate, TaoLandItems.ujinHelmet};
         for (int slot = 0; slot < 4; slot++) {
-            ItemStack piece = new ItemStack(armour[slot]);
-            for (int other = 0; other < 4; other++) {
-                assertEquals(slot == other, armour[slot].isValidArmor(piece, other, null));
-            }
+            player.field_71071_by.field_70460_b[slot] = new ItemStack(armour[slot]);
         }
-        assertEquals("taoland:textures/models/armor/ujin_layer_1.png", armour[0].getArmorTexture(new ItemStack(armour[0]), null, 0, null));
-        assertEquals("taoland:textures/models/armor/ujin_layer_2_overlay.png", armour[2].getArmorTexture(new ItemStack(armour[2]), null, 2, "overlay"));
+        player.func_70097_a(DamageSource.func_76358_a(new EntityCattle(overworld)), 10.0F);
+        assertEquals(20.0F - 10.0F * 12 / 25, player.func_110143_aJ(), 1.0E-4F);
+        assertEquals("taoland:textures/models/armor/ujin_layer_1.png", armour[3].getArmorTexture(new ItemStack(armour[3]), player, 0, null));
+        assertEquals("taoland:textures/models/armor/ujin_layer_2_overlay.png", armour[1].getArmorTexture(new ItemStack(armour[1]), player, 2, "overlay"));
     }
 
     @Test

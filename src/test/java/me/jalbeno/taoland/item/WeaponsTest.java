@@ -78,6 +78,8 @@ public class WeaponsTest extends TaoLandTestBase {
         assertFalse(third.func_70644_a(Potion.field_76436_u));
 
         // The poison counts down on the target and ends.
+        first.func_70681_au().setSeed(1L);
+        overworld.field_73012_v.setSeed(1L);
         tick(300);
         assertFalse(first.func_70644_a(Potion.field_76436_u));
     }

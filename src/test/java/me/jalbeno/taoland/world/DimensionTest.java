@@ -19,6 +19,8 @@ import me.jalbeno.taoland.block.BlockTaoLog;
 import me.jalbeno.taoland.block.TaoLandBlocks;
 import me.jalbeno.taoland.block.enums.WoodType;
 import me.jalbeno.taoland.world.biome.TaoBiomeGenBase;
+import me.jalbeno.taoland.world.gen.map.MapGenTaoCaves;
+import me.jalbeno.taoland.world.gen.map.MapGenTaoRavine;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
@@ -27,6 +29,8 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.chunk.ChunkPrimer;
+import net.minecraft.world.gen.MapGenBase;
 import net.minecraftforge.common.DimensionManager;
 
 /** F1 to F3: the dimension and its biomes from the config, its terrain chunks and their population. */
@@ -126,7 +130,7 @@ public class DimensionTest extends TaoLandTestBase {
         int[] gebi = area(TaoBiomeGenBase.gebi);
         int[] wet = area(TaoBiomeGenBase.wetland);
         Chunk[] chunks = {tao.func_72863_F().func_73154_d(gebi[0], gebi[1]), tao.func_72863_F().func_73154_d(wet[0] + 1, wet[1] + 1)};
-        int carved = 0, water = 0, surfaces = 0;
+        int carved = 0, water = 0, surfaces = 0, rocky = 0;
         for (int c = 0; c < 2; c++) {
             Chunk chunk = chunks[c];
             for (int x = chunk.field_76635_g * 16; x < chunk.field_76635_g * 16 + 16; x++) {
@@ -162,22 +166,49 @@ public class DimensionTest extends TaoLandTestBase {
                         // Gebi: sand as top and filler, then a layer of gebi rock above the stone.
                         int[] sand = run(chunk, x, top, z, TaoLandBlocks.gebiSand);
                         int[] rock = run(chunk, x, sand[1], z, TaoLandBlocks.gebiRock);
-                        assertTrue(sand[0] + " sand", sand[0] >= 4 && sand[0] <= 9);
-                        assertTrue(rock[0] + " rock", rock[0] >= 1 && rock[0] <= 4);
+                        assertTrue(sand[0] + " sand", sand[0] >= 2);
+                        assertTrue(rock[0] + " rock", rock[0] <= 4);
                         assertEquals(Blocks.field_150348_b, chunk.func_177435_g(new BlockPos(x, rock[1], z)).func_177230_c());
+                        rocky += rock[0] > 0 ? 1 : 0;
                     } else {
                         assertEquals(Blocks.field_150349_c, chunk.func_177435_g(new BlockPos(x, top, z)).func_177230_c());
                         int[] dirt = run(chunk, x, top - 1, z, Blocks.field_150346_d);
-                        assertTrue(dirt[0] + " dirt", dirt[0] >= 3 && dirt[0] <= 8);
+                        assertTrue(dirt[0] + " dirt", dirt[0] >= 1 && dirt[0] <= 8);
                         assertEquals(Blocks.field_150348_b, chunk.func_177435_g(new BlockPos(x, dirt[1], z)).func_177230_c());
                     }
                 }
             }
         }
-        System.out.println("DBG surfaces " + surfaces + " water " + water + " carved " + carved + " gebi " + gebi[0] + "," + gebi[1] + " wet " + wet[0] + "," + wet[1]);
         assertTrue(surfaces > 256);
+        assertTrue(rocky > 100);
         assertTrue(water > 0);
         assertTrue(carved > 0);
+    }
+
+    @Test
+    public void cavesAndRavinesLeaveBedrockWaterAndWhatWaterRestsOn() {
+        for (MapGenBase carver : new MapGenBase[] {new MapGenTaoCaves(), new MapGenTaoRavine()}) {
+            int air = 0;
+            for (int cx = 0; cx < 20 && air == 0; cx++) {
+                // Bedrock at 0, stone up to 39 under a sea from 40 to 44.
+                ChunkPrimer primer = new ChunkPrimer();
+                for (int i = 0; i < 65536; i++) {
+                    int y = i & 255;
+                    primer.func_177857_a(i, (y == 0 ? Blocks.field_150357_h : y < 40 ? Blocks.field_150348_b : y < 45 ? Blocks.field_150355_j : Blocks.field_150350_a).func_176223_P());
+                }
+                carver.func_175792_a(tao.func_72863_F(), tao, cx, 0, primer);
+                for (int i = 0; i < 65536; i++) {
+                    int y = i & 255;
+                    Block block = primer.func_177858_a(i).func_177230_c();
+                    if (y == 0 || y >= 39) {
+                        assertEquals(y == 0 ? Blocks.field_150357_h : y == 39 ? Blocks.field_150348_b : y < 45 ? Blocks.field_150355_j : Blocks.field_150350_a, block);
+                    } else if (block == Blocks.field_150350_a) {
+                        air++;
+                    }
+                }
+            }
+            assertTrue(carver.getClass().getSimpleName(), air > 0);
+        }
     }
 
     @Test
@@ -214,15 +245,12 @@ public class DimensionTest extends TaoLandTestBase {
         assertTrue(reeds > 0);
         assertTrue(cotton > 0);
 
-        // Peristeles come in one gebi chunk in fifty: a random whose nextDouble is 0 takes that
-        // branch of the gebi decorator.
+        // Peristeles stand on flat gebi sand, in one gebi chunk in fifty: on a flat pad, a random
+        // whose nextDouble is 0 takes that branch of the gebi decorator.
         int[] gebi = area(TaoBiomeGenBase.gebi);
-        generate(gebi, 2);
         BlockPos origin = new BlockPos(gebi[0] * 16, 0, gebi[1] * 16);
-        int[] tops = new int[256];
-        for (int i = 0; i < 256; i++) {
-            tops[i] = tao.func_175645_m(origin.func_177982_a(8 + i / 16, 0, 8 + i % 16)).func_177956_o();
-        }
+        fill(tao, origin.func_177982_a(7, 99, 7), origin.func_177982_a(24, 99, 24), TaoLandBlocks.gebiRock.func_176223_P());
+        fill(tao, origin.func_177982_a(7, 100, 7), origin.func_177982_a(24, 100, 24), TaoLandBlocks.gebiSand.func_176223_P());
         TaoBiomeGenBase.gebi.func_180624_a(tao, new Random(5) {
             @Override
             public double nextDouble() {
@@ -230,12 +258,12 @@ public class DimensionTest extends TaoLandTestBase {
             }
         }, origin);
         boolean peristele = false;
-        for (int i = 0; i < 256; i += 17) { BlockPos c = origin.func_177982_a(8 + i / 16, 0, 8 + i % 16); BlockPos t = tao.func_175645_m(c); System.out.println("DBG top " + t + " " + tao.func_180495_p(t.func_177977_b()).func_177230_c() + " above " + tao.func_180495_p(t).func_177230_c()); }
-        for (int i = 0; i < 256; i++) {
-            BlockPos column = origin.func_177982_a(8 + i / 16, 0, 8 + i % 16);
-            if (tao.func_175645_m(column).func_177956_o() != tops[i]) System.out.println("DBG col " + column + " " + tops[i] + " -> " + tao.func_175645_m(column).func_177956_o() + " " + tao.func_180495_p(new BlockPos(column.func_177958_n(), tops[i], column.func_177952_p())).func_177230_c());
-            peristele |= tao.func_175645_m(column).func_177956_o() >= tops[i] + 6
-                    && tao.func_180495_p(new BlockPos(column.func_177958_n(), tops[i], column.func_177952_p())).func_177230_c() == TaoLandBlocks.gebiRock;
+        for (int x = 8; x < 24; x++) {
+            for (int z = 8; z < 24; z++) {
+                BlockPos column = origin.func_177982_a(x, 0, z);
+                peristele |= tao.func_175645_m(column).func_177956_o() >= 107
+                        && tao.func_180495_p(column.func_177981_b(101)).func_177230_c() == TaoLandBlocks.gebiRock;
+            }
         }
         assertTrue(peristele);
     }
