@@ -19,6 +19,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.DamageSource;
 
@@ -71,7 +72,7 @@ public class GolemTest extends EntityTestBase {
         golem.trySetFuOfGolemBlockHome(22, 64, 22);
         tick(overworld, 1);
         // in its home area it gets the regeneration effect (id 10)
-        net.minecraft.nbt.NBTTagCompound tag = new net.minecraft.nbt.NBTTagCompound();
+        NBTTagCompound tag = new NBTTagCompound();
         golem.func_70109_d(tag);
         assertEquals(10, tag.func_150295_c("ActiveEffects", 10).func_150305_b(0).func_74771_c("Id"));
         EntityTaoGolem loaded = reload(golem);
@@ -137,7 +138,7 @@ public class GolemTest extends EntityTestBase {
     }
 
     @Test
-    public void handsItsItemToItsEmptyHandedCreatorOnly() {
+    public void handsItsItemToItsEmptyHandedCreatorOnlyAndSparesIt() {
         EntityPlayerMP creator = player(overworld, 30.5, 64, -20.5);
         EntityPlayerMP stranger = player(overworld, 30.5, 64, -22.5);
         EntityTaoGolem golem = golem(creator, 32.5, -21.5);
@@ -149,6 +150,11 @@ public class GolemTest extends EntityTestBase {
         assertTrue(golem.func_130002_c(creator));
         assertEquals(Items.field_151055_y, creator.func_70694_bm().func_77973_b());
         assertNull(golem.func_71124_b(1));
+        // nor does it hit back at its creator
+        tick(overworld, 5);
+        golem.func_70097_a(DamageSource.func_76365_a(creator), 1);
+        tick(overworld, 60);
+        assertEquals(20.0F, creator.func_110143_aJ(), 0.0F);
         overworld.func_72900_e(creator);
         overworld.func_72900_e(stranger);
         overworld.func_72900_e(golem);

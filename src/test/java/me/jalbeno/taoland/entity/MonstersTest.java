@@ -114,6 +114,10 @@ public class MonstersTest extends EntityTestBase {
                 tornadoes += tornado.func_85052_h() == general ? 1 : 0;
             }
             ring = Math.max(ring, tornadoes);
+            if (general.throwTornadoTimer > 0) {
+                // while it throws, nothing hurts it
+                assertFalse(general.func_70097_a(DamageSource.func_76365_a(player), 5));
+            }
         }
         assertTrue(sprinted);
         assertEquals(18, ring);

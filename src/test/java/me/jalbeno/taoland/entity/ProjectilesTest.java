@@ -52,8 +52,8 @@ public class ProjectilesTest extends EntityTestBase {
 
     @Test
     public void windyFliesAndItsTornadoLiftsThePlayerUnlessItWearsTheDewind() {
-        EntityPlayerMP player = player(overworld, 0.5, 64, 30.5);
-        player.func_70634_a(0.5, 64, 90.5);
+        // out of the windy's sight at first
+        EntityPlayerMP player = player(overworld, 0.5, 64, 90.5);
         ItemStack egg = new ItemStack(TaoLandItems.spawnEgg, 1, WINDY);
         TaoLandItems.spawnEgg.func_180614_a(egg, player, overworld, new BlockPos(0, 63, 0), EnumFacing.UP, 0.5F, 1.0F, 0.5F);
         EntityWindy windy = all(overworld, EntityWindy.class).get(0);
@@ -80,7 +80,9 @@ public class ProjectilesTest extends EntityTestBase {
             // it hit the player before its time ran out; the lift reached the client's player
             assertTrue(tornado.field_70173_aa < 100);
             assertEquals(dewind == 1 ? 0.0D : 1.0D, Minecraft.func_71410_x().field_71439_g.field_70181_x, 0.0D);
-            clearTornadoes();
+            for (EntityTornado t : all(overworld, EntityTornado.class)) {
+                overworld.func_72900_e(t);
+            }
         }
     }
 
@@ -167,11 +169,5 @@ public class ProjectilesTest extends EntityTestBase {
         assertFalse(fireball.func_70089_S());
         assertEquals(3.0F, cow.func_110143_aJ(), 0.0F);
         assertTrue(cow.func_70027_ad());
-    }
-
-    private static void clearTornadoes() {
-        for (EntityTornado t : all(overworld, EntityTornado.class)) {
-            overworld.func_72900_e(t);
-        }
     }
 }
