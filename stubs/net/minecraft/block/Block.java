@@ -60,11 +60,8 @@ public class Block {
 
     float field_149782_v;
     float field_149781_w;
-    private int lightValue;
     private String unlocalizedName = "null";
-    private CreativeTabs creativeTab;
     private boolean tickRandomly;
-    private boolean enableStats = true;
     private final Map<String, Integer> harvestLevels = new HashMap<String, Integer>();
 
     private double minX = 0.0D;
@@ -138,12 +135,10 @@ public class Block {
     }
 
     public Block func_149647_a(CreativeTabs tab) {
-        this.creativeTab = tab;
         return this;
     }
 
     public Block func_149715_a(float light) {
-        this.lightValue = (int) (15.0F * light);
         return this;
     }
 
@@ -153,7 +148,6 @@ public class Block {
     }
 
     public Block func_149649_H() {
-        this.enableStats = false;
         return this;
     }
 
@@ -194,14 +188,6 @@ public class Block {
 
     public BlockState func_176194_O() {
         return field_176227_L;
-    }
-
-    public float func_176195_g(World world, BlockPos pos) {
-        return field_149782_v;
-    }
-
-    public int func_149750_m() {
-        return lightValue;
     }
 
     public float func_149638_a(Entity exploder) {

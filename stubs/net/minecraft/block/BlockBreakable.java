@@ -5,11 +5,8 @@ import net.minecraft.block.material.Material;
 
 public class BlockBreakable extends Block {
 
-    private final boolean ignoreSimilarity;
-
     protected BlockBreakable(Material material, boolean ignoreSimilarity) {
         super(material);
-        this.ignoreSimilarity = ignoreSimilarity;
     }
 
     @Override

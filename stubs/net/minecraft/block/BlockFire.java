@@ -20,14 +20,4 @@ public class BlockFire extends Block {
         encouragements.put(block, encouragement);
         flammabilities.put(block, flammability);
     }
-
-    public int getEncouragement(Block block) {
-        Integer value = encouragements.get(block);
-        return value == null ? 0 : value;
-    }
-
-    public int getFlammability(Block block) {
-        Integer value = flammabilities.get(block);
-        return value == null ? 0 : value;
-    }
 }

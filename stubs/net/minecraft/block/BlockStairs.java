@@ -23,11 +23,8 @@ public class BlockStairs extends Block {
     static final PropertyEnum HALF = PropertyEnum.func_177709_a("half", EnumHalf.class);
     static final PropertyEnum SHAPE = PropertyEnum.func_177709_a("shape", EnumShape.class);
 
-    private final IBlockState modelState;
-
     protected BlockStairs(IBlockState modelState) {
         super(modelState.func_177230_c().func_149688_o());
-        this.modelState = modelState;
         Block model = modelState.func_177230_c();
         this.field_149782_v = model.field_149782_v;
         this.field_149781_w = model.field_149781_w / 3.0F;

@@ -7,12 +7,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 
 /** Drops one item in front of the dispenser. */
-public class BehaviorDefaultDispenseItem implements IBehaviorDispenseItem {
-
-    @Override
-    public ItemStack func_82482_a(IBlockSource source, ItemStack stack) {
-        return func_82487_b(source, stack);
-    }
+public class BehaviorDefaultDispenseItem {
 
     protected ItemStack func_82487_b(IBlockSource source, ItemStack stack) {
         EnumFacing facing = BlockDispenser.func_149937_b(source.func_82620_h());

@@ -363,10 +363,6 @@ public abstract class Entity implements net.minecraft.command.ICommandSender {
         return false;
     }
 
-    public int func_70086_ai() {
-        return air;
-    }
-
     public void func_70050_g(int value) {
         this.air = value;
     }

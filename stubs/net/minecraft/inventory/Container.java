@@ -15,46 +15,11 @@ import net.minecraft.item.ItemStack;
  */
 public abstract class Container {
 
-    public List<ItemStack> field_75153_a = new ArrayList<ItemStack>();
     public List<Slot> field_75151_b = new ArrayList<Slot>();
-    public int field_75152_c;
-    protected List<ICrafting> field_75149_d = new ArrayList<ICrafting>();
 
     protected Slot func_75146_a(Slot slot) {
-        slot.field_75222_d = field_75151_b.size();
         field_75151_b.add(slot);
-        field_75153_a.add(null);
         return slot;
-    }
-
-    public void func_75132_a(ICrafting crafter) {
-        if (!field_75149_d.contains(crafter)) {
-            field_75149_d.add(crafter);
-            crafter.func_71110_a(this, func_75138_a());
-            func_75142_b();
-        }
-    }
-
-    public List<ItemStack> func_75138_a() {
-        List<ItemStack> list = new ArrayList<ItemStack>();
-        for (Slot slot : field_75151_b) {
-            list.add(slot.func_75211_c());
-        }
-        return list;
-    }
-
-    /** Tells every crafter of each slot whose stack changed since the last call. */
-    public void func_75142_b() {
-        for (int i = 0; i < field_75151_b.size(); ++i) {
-            ItemStack now = field_75151_b.get(i).func_75211_c();
-            if (!ItemStack.func_77989_b(field_75153_a.get(i), now)) {
-                ItemStack copy = now == null ? null : now.func_77946_l();
-                field_75153_a.set(i, copy);
-                for (ICrafting crafter : field_75149_d) {
-                    crafter.func_71111_a(this, i, copy);
-                }
-            }
-        }
     }
 
     public Slot func_75139_a(int index) {
@@ -166,7 +131,6 @@ public abstract class Container {
     }
 
     public void func_75130_a(IInventory inventory) {
-        func_75142_b();
     }
 
     public void func_75141_a(int index, ItemStack stack) {

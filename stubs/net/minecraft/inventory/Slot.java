@@ -9,15 +9,12 @@ public class Slot {
 
     private final int slotIndex;
     public final IInventory field_75224_c;
-    public int field_75222_d;
     public int field_75223_e;
-    public int field_75221_f;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         this.field_75224_c = inventory;
         this.slotIndex = index;
         this.field_75223_e = x;
-        this.field_75221_f = y;
     }
 
     public boolean func_75214_a(ItemStack stack) {
@@ -61,18 +58,4 @@ public class Slot {
     public void func_82870_a(EntityPlayer player, ItemStack stack) {
         func_75218_e();
     }
-
-    /** Called when a shift-click moved part of this slot's stack; amounts taken for crafting. */
-    public void func_75220_a(ItemStack moved, ItemStack original) {
-        if (moved != null && original != null && moved.func_77973_b() == original.func_77973_b()) {
-            int amount = original.field_77994_a - moved.field_77994_a;
-            if (amount > 0) {
-                func_75210_a(original, amount);
-            }
-        }
-    }
-
-    protected void func_75210_a(ItemStack stack, int amount) {
-    }
-
 }

@@ -40,10 +40,7 @@ public class Item {
     private int maxDamage;
     protected boolean field_77787_bX;
     protected boolean field_77789_bW;
-    private Item containerItem;
     private String unlocalizedName;
-    private CreativeTabs tabToDisplayOn;
-    protected boolean canRepair = true;
 
     public static int func_150891_b(Item item) {
         return item == null ? 0 : field_150901_e.func_148757_b(item);
@@ -68,12 +65,7 @@ public class Item {
     }
 
     public Item func_77637_a(CreativeTabs tab) {
-        this.tabToDisplayOn = tab;
         return this;
-    }
-
-    public CreativeTabs func_77640_w() {
-        return tabToDisplayOn;
     }
 
     public Item func_77625_d(int size) {
@@ -120,13 +112,7 @@ public class Item {
         return false;
     }
 
-    public Item func_77642_a(Item container) {
-        this.containerItem = container;
-        return this;
-    }
-
     public Item setNoRepair() {
-        canRepair = false;
         return this;
     }
 
@@ -217,11 +203,11 @@ public class Item {
     // Forge additions
 
     public boolean hasContainerItem(ItemStack stack) {
-        return containerItem != null;
+        return false;
     }
 
     public ItemStack getContainerItem(ItemStack stack) {
-        return hasContainerItem(stack) ? new ItemStack(containerItem) : null;
+        return null;
     }
 
     public int getDamage(ItemStack stack) {
@@ -274,19 +260,12 @@ public class Item {
         EMERALD(3, 1561, 8.0F, 3.0F, 10),
         GOLD(0, 32, 12.0F, 0.0F, 22);
 
-        private final int harvestLevel;
         private final int maxUses;
-        private final float efficiency;
         private final float damageVsEntity;
-        private final int enchantability;
-        private ItemStack repairMaterial;
 
         ToolMaterial(int harvestLevel, int maxUses, float efficiency, float damageVsEntity, int enchantability) {
-            this.harvestLevel = harvestLevel;
             this.maxUses = maxUses;
-            this.efficiency = efficiency;
             this.damageVsEntity = damageVsEntity;
-            this.enchantability = enchantability;
         }
 
         public int func_77997_a() {
@@ -298,7 +277,6 @@ public class Item {
         }
 
         public ToolMaterial setRepairItem(ItemStack stack) {
-            this.repairMaterial = stack;
             return this;
         }
     }

@@ -23,16 +23,12 @@ public class ItemArmor extends Item {
         GOLD("gold", 7, new int[] {2, 5, 3, 1}, 25),
         DIAMOND("diamond", 33, new int[] {3, 8, 6, 3}, 10);
 
-        private final String name;
         private final int maxDamageFactor;
         private final int[] damageReductionAmountArray;
-        private final int enchantability;
 
         ArmorMaterial(String name, int maxDamageFactor, int[] reductionAmounts, int enchantability) {
-            this.name = name;
             this.maxDamageFactor = maxDamageFactor;
             this.damageReductionAmountArray = reductionAmounts;
-            this.enchantability = enchantability;
         }
 
         public int func_78046_a(int armorType) {

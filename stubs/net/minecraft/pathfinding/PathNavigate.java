@@ -14,14 +14,12 @@ import net.minecraft.world.World;
 public abstract class PathNavigate {
 
     protected EntityLiving field_75515_a;
-    protected World field_75513_b;
     private PathEntity currentPath;
     private double speed;
     private int ticksOnPath;
 
     public PathNavigate(EntityLiving entity, World world) {
         this.field_75515_a = entity;
-        this.field_75513_b = world;
     }
 
     public void func_75489_a(double speed) {

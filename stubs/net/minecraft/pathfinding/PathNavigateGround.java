@@ -6,13 +6,10 @@ import net.minecraft.world.World;
 
 public class PathNavigateGround extends PathNavigate {
 
-    private boolean avoidsWater;
-
     public PathNavigateGround(EntityLiving entity, World world) {
         super(entity, world);
     }
 
     public void func_179690_a(boolean avoidsWater) {
-        this.avoidsWater = avoidsWater;
     }
 }

@@ -31,22 +31,15 @@ public class Potion {
     }
 
     public final int field_76415_H;
-    private final boolean isBadEffect;
-    private final int liquidColor;
-    private String name = "";
     private int statusIconIndex = -1;
 
     /** Takes the id's slot; an id outside the array throws, as the host's would. */
     protected Potion(int id, ResourceLocation location, boolean badEffect, int liquidColor) {
         this.field_76415_H = id;
         field_76425_a[id] = this;
-        this.isBadEffect = badEffect;
-        this.liquidColor = liquidColor;
-        this.name = "potion." + location.func_110623_a();
     }
 
     public Potion func_76390_b(String name) {
-        this.name = name;
         return this;
     }
 
@@ -68,8 +61,5 @@ public class Potion {
     }
 
     public void func_111187_a(EntityLivingBase entity, BaseAttributeMap attributes, int amplifier) {
-    }
-
-    public void func_111185_a(EntityLivingBase entity, BaseAttributeMap attributes, int amplifier) {
     }
 }

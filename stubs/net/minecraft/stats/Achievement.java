@@ -6,21 +6,11 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ChatComponentTranslation;
 
-/** A stat with an icon, a place on its page (column, row) and the achievement it follows. */
+/** An achievement stat; its icon, place on the page and parent are for the host's screen only. */
 public class Achievement extends StatBase {
-
-    public final int field_75993_a;
-    public final int field_75991_b;
-    public final Achievement field_75992_c;
-    public final ItemStack field_75990_d;
-    private boolean isSpecial;
 
     public Achievement(String id, String name, int column, int row, ItemStack icon, Achievement parent) {
         super("achievement." + id, new ChatComponentTranslation("achievement." + name));
-        this.field_75993_a = column;
-        this.field_75991_b = row;
-        this.field_75992_c = parent;
-        this.field_75990_d = icon;
     }
 
     public Achievement(String id, String name, int column, int row, Item icon, Achievement parent) {
@@ -39,11 +29,6 @@ public class Achievement extends StatBase {
     }
 
     public Achievement func_75987_b() {
-        this.isSpecial = true;
         return this;
-    }
-
-    public boolean func_75984_f() {
-        return isSpecial;
     }
 }

@@ -3,25 +3,17 @@ package net.minecraft.stats;
 
 import net.minecraft.util.IChatComponent;
 
-/** A statistic with its id ("stat.x", "achievement.y") and display name. */
+/** A statistic with its id ("stat.x", "achievement.y"). */
 public class StatBase {
 
-    /** Distances are counted in centimetres and shown in metres. */
+    /** Distances, counted in centimetres. */
     public static IStatType field_75979_j = new IStatType() {
-        @Override
-        public String func_75843_a(int value) {
-            return value / 100.0 + " m";
-        }
     };
 
     public final String field_75975_e;
-    private final IChatComponent statName;
-    private final IStatType type;
 
     public StatBase(String id, IChatComponent name, IStatType type) {
         this.field_75975_e = id;
-        this.statName = name;
-        this.type = type;
     }
 
     public StatBase(String id, IChatComponent name) {

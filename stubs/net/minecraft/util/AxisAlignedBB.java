@@ -29,11 +29,6 @@ public class AxisAlignedBB {
                 field_72336_d + x, field_72337_e + y, field_72334_f + z);
     }
 
-    /** Shrinks the box by the amounts on both sides of each axis. */
-    public AxisAlignedBB func_72331_e(double x, double y, double z) {
-        return func_72314_b(-x, -y, -z);
-    }
-
     /** Stretches the box in the direction of the given motion. */
     public AxisAlignedBB func_72321_a(double x, double y, double z) {
         return new AxisAlignedBB(
@@ -45,13 +40,6 @@ public class AxisAlignedBB {
     public AxisAlignedBB func_72317_d(double x, double y, double z) {
         return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z,
                 field_72336_d + x, field_72337_e + y, field_72334_f + z);
-    }
-
-    /** Whether the two boxes overlap (touching faces do not count). */
-    public boolean func_72326_a(AxisAlignedBB o) {
-        return o.field_72336_d > field_72340_a && o.field_72340_a < field_72336_d
-                && o.field_72337_e > field_72338_b && o.field_72338_b < field_72337_e
-                && o.field_72334_f > field_72339_c && o.field_72339_c < field_72334_f;
     }
 
     /** Mean of the three edge lengths. */

@@ -3,10 +3,7 @@ package net.minecraft.util;
 
 public class ChatStyle {
 
-    private EnumChatFormatting color;
-
     public ChatStyle func_150238_a(EnumChatFormatting color) {
-        this.color = color;
         return this;
     }
 }

@@ -17,7 +17,6 @@ public class DamageSource {
     public String field_76373_n;
     private boolean projectile;
     private boolean explosion;
-    private boolean fireDamage;
 
     public DamageSource(String damageType) {
         this.field_76373_n = damageType;
@@ -40,16 +39,11 @@ public class DamageSource {
     }
 
     public static DamageSource func_76362_a(Entity fireball, Entity shooter) {
-        return new EntityDamageSourceIndirect(shooter == null ? "onFire" : "fireball", fireball, shooter).func_76361_j().func_76349_b();
+        return new EntityDamageSourceIndirect(shooter == null ? "onFire" : "fireball", fireball, shooter).func_76349_b();
     }
 
     public DamageSource func_76361_j() {
-        this.fireDamage = true;
         return this;
-    }
-
-    public boolean func_76347_k() {
-        return fireDamage;
     }
 
     public DamageSource func_76349_b() {

@@ -4,22 +4,15 @@ package net.minecraft.util;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A map that answers its default object for keys it does not hold. */
+/** A map of objects by key (the host answers a default object for keys it does not hold). */
 public class RegistryDefaulted {
 
-    private final Object defaultObject;
     private final Map<Object, Object> registry = new HashMap<Object, Object>();
 
     public RegistryDefaulted(Object defaultObject) {
-        this.defaultObject = defaultObject;
     }
 
     public void func_82595_a(Object key, Object value) {
         registry.put(key, value);
-    }
-
-    public Object func_82594_a(Object key) {
-        Object value = registry.get(key);
-        return value == null ? defaultObject : value;
     }
 }

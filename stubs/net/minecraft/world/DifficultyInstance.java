@@ -4,11 +4,9 @@ package net.minecraft.world;
 /** The difficulty at a place: the world's setting and an extra amount it gives. */
 public class DifficultyInstance {
 
-    private final EnumDifficulty difficulty;
     private final float additional;
 
     public DifficultyInstance(EnumDifficulty difficulty) {
-        this.difficulty = difficulty;
         this.additional = difficulty.ordinal() * 0.75F;
     }
 

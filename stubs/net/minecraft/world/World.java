@@ -42,8 +42,8 @@ import net.minecraft.world.storage.WorldInfo;
 
 /**
  * A world: block states by position (air where nothing is stored), tile entities, the loaded
- * entities, chunks generated on request, block light, scheduled block updates and the
- * time and seed kept in the world info. Sounds, particles and redraw requests do nothing.
+ * entities, chunks generated on request, block light and the time and seed kept in the
+ * world info. Sounds, particles and redraw requests do nothing.
  */
 public abstract class World implements IBlockAccess {
 
@@ -56,7 +56,6 @@ public abstract class World implements IBlockAccess {
     public final List<Entity> field_73007_j = new ArrayList<Entity>();
     protected final WorldInfo field_72986_A;
     protected IChunkProvider field_73020_y;
-    protected final List<NextTickListEntry> pendingUpdates = new ArrayList<NextTickListEntry>();
     private final GameRules gameRules = new GameRules();
     private int skylightSubtracted;
 
@@ -217,11 +216,6 @@ public abstract class World implements IBlockAccess {
     public void func_147458_c(int x1, int y1, int z1, int x2, int y2, int z2) {
     }
 
-    /** Keeps the update; WorldServer.func_72835_b runs it once the delay has passed. */
-    public void func_175684_a(BlockPos pos, Block block, int delay) {
-        pendingUpdates.add(new NextTickListEntry(pos, block, func_82737_E() + delay));
-    }
-
     // ---- heights
 
     /**
@@ -359,10 +353,6 @@ public abstract class World implements IBlockAccess {
 
     public Chunk func_175726_f(BlockPos pos) {
         return func_72964_e(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
-    }
-
-    public boolean func_72916_c(int cx, int cz) {
-        return chunks.containsKey(columnKey(cx, cz));
     }
 
     public BlockPos func_180499_a(String name, BlockPos pos) {
@@ -770,27 +760,12 @@ public abstract class World implements IBlockAccess {
     }
 
     /**
-     * One world tick: the clocks advance, scheduled block updates that are due run and, on the
-     * server, three random positions of each section holding randomly ticking blocks get a tick.
+     * One world tick: the clocks advance and, on the server, three random positions of each
+     * section holding randomly ticking blocks get a tick.
      */
     public void func_72835_b() {
         field_72986_A.func_82572_b(field_72986_A.func_82573_f() + 1);
         field_72986_A.func_76068_b(field_72986_A.func_76073_f() + 1);
-        long now = func_82737_E();
-        List<NextTickListEntry> due = new ArrayList<NextTickListEntry>();
-        for (Iterator<NextTickListEntry> it = pendingUpdates.iterator(); it.hasNext();) {
-            NextTickListEntry e = it.next();
-            if (e.field_77180_e <= now) {
-                due.add(e);
-                it.remove();
-            }
-        }
-        for (NextTickListEntry e : due) {
-            IBlockState state = func_180495_p(e.field_180282_a);
-            if (state.func_177230_c() == e.func_151351_a()) {
-                e.func_151351_a().func_180650_b(this, e.field_180282_a, state, field_73012_v);
-            }
-        }
         if (field_72995_K) {
             return;
         }

@@ -8,16 +8,9 @@ import net.minecraftforge.common.DimensionManager;
 /** The server's world of one dimension, its provider made from the dimension's registered type. */
 public class WorldServer extends World {
 
-    private final MinecraftServer server;
-
     public WorldServer(MinecraftServer server, WorldInfo info, int dimensionId) {
         super(info, DimensionManager.createProviderFor(dimensionId), false);
-        this.server = server;
         DimensionManager.setWorld(dimensionId, this);
-    }
-
-    public MinecraftServer func_73046_m() {
-        return server;
     }
 
     /** The host waits a while before pausing an empty world's entities; nothing pauses here. */

@@ -63,10 +63,6 @@ public class DimensionManager {
         return dimensions.get(id);
     }
 
-    public static Class<? extends WorldProvider> getProviderClass(int providerType) {
-        return providers.get(providerType);
-    }
-
     public static Integer[] getStaticDimensionIDs() {
         return dimensions.keySet().toArray(new Integer[dimensions.size()]);
     }
@@ -94,9 +90,5 @@ public class DimensionManager {
         } else {
             worlds.put(id, world);
         }
-    }
-
-    public static Integer[] getIDs() {
-        return worlds.keySet().toArray(new Integer[worlds.size()]);
     }
 }

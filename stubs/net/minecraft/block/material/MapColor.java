@@ -19,11 +19,6 @@ public class MapColor {
     public static final MapColor field_151670_w = new MapColor(21, 0x4c4c4c);
     public static final MapColor field_151645_D = new MapColor(28, 0x993333);
 
-    final int index;
-    final int color;
-
     private MapColor(int index, int color) {
-        this.index = index;
-        this.color = color;
     }
 }

@@ -9,7 +9,5 @@ public interface IProperty {
 
     Collection func_177700_c();
 
-    Class func_177699_b();
-
     String func_177702_a(Comparable value);
 }

@@ -21,9 +21,4 @@ public class PropertyBool extends PropertyHelper {
     public Collection func_177700_c() {
         return values;
     }
-
-    @Override
-    public String func_177702_a(Comparable value) {
-        return value.toString();
-    }
 }

@@ -4,11 +4,9 @@ package net.minecraft.block.properties;
 public abstract class PropertyHelper implements IProperty {
 
     private final String name;
-    private final Class valueClass;
 
     protected PropertyHelper(String name, Class valueClass) {
         this.name = name;
-        this.valueClass = valueClass;
     }
 
     @Override
@@ -16,9 +14,10 @@ public abstract class PropertyHelper implements IProperty {
         return name;
     }
 
+    /** The value's own text; enum properties give the value's name instead. */
     @Override
-    public Class func_177699_b() {
-        return valueClass;
+    public String func_177702_a(Comparable value) {
+        return value.toString();
     }
 
     @Override

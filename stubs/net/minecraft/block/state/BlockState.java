@@ -5,7 +5,6 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,14 +63,6 @@ public class BlockState {
     /** The state with each property at its first allowed value. */
     public IBlockState func_177621_b() {
         return validStates.get(0);
-    }
-
-    public Block func_177622_c() {
-        return block;
-    }
-
-    public Collection<IProperty> func_177623_d() {
-        return properties;
     }
 
     @Override

@@ -16,18 +16,11 @@ public class ModelRenderer {
     public boolean field_78809_i;
     public List<ModelBox> field_78804_l = new ArrayList<ModelBox>();
     public List<ModelRenderer> field_78805_m;
-    private int textureOffsetX;
-    private int textureOffsetY;
-    private float textureWidth;
-    private float textureHeight;
 
     public ModelRenderer(ModelBase model) {
-        func_78787_b(model.field_78090_t, model.field_78089_u);
     }
 
     public ModelRenderer(ModelBase model, int textureOffsetX, int textureOffsetY) {
-        this(model);
-        func_78784_a(textureOffsetX, textureOffsetY);
     }
 
     public void func_78792_a(ModelRenderer child) {
@@ -38,8 +31,6 @@ public class ModelRenderer {
     }
 
     public ModelRenderer func_78784_a(int x, int y) {
-        this.textureOffsetX = x;
-        this.textureOffsetY = y;
         return this;
     }
 
@@ -65,8 +56,6 @@ public class ModelRenderer {
     }
 
     public ModelRenderer func_78787_b(int width, int height) {
-        this.textureWidth = width;
-        this.textureHeight = height;
         return this;
     }
 }

@@ -21,7 +21,6 @@ public class EntityFX extends Entity {
     protected float field_70552_h = 1.0F;
     protected float field_70553_i = 1.0F;
     protected float field_70551_j = 1.0F;
-    protected TextureAtlasSprite field_70550_a;
 
     protected EntityFX(World world, double x, double y, double z) {
         super(world);
@@ -57,7 +56,6 @@ public class EntityFX extends Entity {
     }
 
     public void func_180435_a(TextureAtlasSprite icon) {
-        field_70550_a = icon;
     }
 
     @Override

@@ -18,11 +18,6 @@ public class RandomPositionGenerator {
         return find(creature, xz, y, null);
     }
 
-    public static Vec3 func_75464_a(EntityCreature creature, int xz, int y, Vec3 target) {
-        return find(creature, xz, y, new Vec3(target.field_72450_a - creature.field_70165_t, target.field_72448_b - creature.field_70163_u,
-                target.field_72449_c - creature.field_70161_v));
-    }
-
     public static Vec3 func_75461_b(EntityCreature creature, int xz, int y, Vec3 from) {
         return find(creature, xz, y, new Vec3(creature.field_70165_t - from.field_72450_a, creature.field_70163_u - from.field_72448_b,
                 creature.field_70161_v - from.field_72449_c));

@@ -2,13 +2,10 @@
 package net.minecraft.entity.boss;
 
 /**
- * The boss shown in the client's health bar.
+ * The client's boss health bar; nothing is shown here.
  */
 public class BossStatus {
 
-    private static IBossDisplayData boss;
-
     public static void func_82824_a(IBossDisplayData entity, boolean hasColorModifier) {
-        boss = entity;
     }
 }

@@ -9,6 +9,5 @@ public class EntityDragon extends EntityLiving implements IBossDisplayData, IMob
 
     public EntityDragon(World worldIn) {
         super(worldIn);
-        this.func_70105_a(16.0F, 8.0F);
     }
 }

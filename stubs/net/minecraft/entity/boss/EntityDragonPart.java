@@ -25,8 +25,4 @@ public class EntityDragonPart extends Entity {
 
     protected void func_70014_b(NBTTagCompound tag) {
     }
-
-    public boolean func_70067_L() {
-        return true;
-    }
 }

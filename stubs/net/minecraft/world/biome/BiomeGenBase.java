@@ -40,7 +40,6 @@ public abstract class BiomeGenBase {
 
     public final int field_76756_M;
     public String field_76791_y;
-    public int field_76790_z;
     public IBlockState field_76752_A = Blocks.field_150349_c.func_176223_P();
     public IBlockState field_76753_B = Blocks.field_150346_d.func_176223_P();
     public float field_76748_D = 0.1F;
@@ -48,7 +47,6 @@ public abstract class BiomeGenBase {
     public float field_76750_F = 0.5F;
     public float field_76751_G = 0.5F;
     public int field_76759_H = 16777215;
-    protected boolean field_76765_S = true;
     public BiomeDecorator field_76760_I;
     protected List<SpawnListEntry> field_76761_J = new ArrayList<SpawnListEntry>();
     protected List<SpawnListEntry> field_76762_K = new ArrayList<SpawnListEntry>();
@@ -81,7 +79,6 @@ public abstract class BiomeGenBase {
     }
 
     public BiomeGenBase func_76739_b(int color) {
-        this.field_76790_z = color;
         return this;
     }
 
@@ -103,7 +100,6 @@ public abstract class BiomeGenBase {
     }
 
     public BiomeGenBase func_76745_m() {
-        this.field_76765_S = false;
         return this;
     }
 

@@ -8,18 +8,15 @@ import net.minecraft.init.Blocks;
 import net.minecraft.util.BlockPos;
 import net.minecraft.world.World;
 
-/** A generated 16x256x16 column: its blocks as the primer left them, biome ids and heights. */
+/** A generated 16x256x16 column: its blocks as the primer left them and biome ids. */
 public class Chunk {
 
-    public final World field_76637_e;
     public final int field_76635_g;
     public final int field_76647_h;
     private final ChunkPrimer blocks;
     private final byte[] biomes = new byte[256];
-    private final int[] heightMap = new int[256];
 
     public Chunk(World world, ChunkPrimer primer, int x, int z) {
-        this.field_76637_e = world;
         this.field_76635_g = x;
         this.field_76647_h = z;
         this.blocks = primer == null ? new ChunkPrimer() : primer;
@@ -39,23 +36,7 @@ public class Chunk {
         return biomes;
     }
 
-    /** Works out the height of each column: one above its highest non-air block. */
+    /** The host works out light and heights here; the stand-in keeps neither. */
     public void func_76603_b() {
-        for (int x = 0; x < 16; x++) {
-            for (int z = 0; z < 16; z++) {
-                int h = 0;
-                for (int y = 255; y >= 0; y--) {
-                    if (blocks.func_177856_a(x, y, z).func_177230_c() != Blocks.field_150350_a) {
-                        h = y + 1;
-                        break;
-                    }
-                }
-                heightMap[z << 4 | x] = h;
-            }
-        }
-    }
-
-    public int func_177433_f(BlockPos pos) {
-        return heightMap[(pos.func_177952_p() & 15) << 4 | (pos.func_177958_n() & 15)];
     }
 }

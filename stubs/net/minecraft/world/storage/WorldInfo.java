@@ -1,21 +1,15 @@
 // Stand-in for the host (Minecraft), written for this project: not the host's own code.
 package net.minecraft.world.storage;
 
-import net.minecraft.util.BlockPos;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.WorldType;
 
-/** Seed, clocks, spawn point, difficulty and weather of a world. */
+/** Seed and clocks of a world; spawn point, difficulty and weather keep their defaults. */
 public class WorldInfo {
 
     private final long seed;
     private long worldTime;
     private long totalTime;
-    private int spawnX;
-    private int spawnY = 64;
-    private int spawnZ;
-    private EnumDifficulty difficulty = EnumDifficulty.NORMAL;
-    private boolean thundering;
 
     public WorldInfo(long seed) {
         this.seed = seed;
@@ -50,36 +44,22 @@ public class WorldInfo {
     }
 
     public int func_76079_c() {
-        return spawnX;
+        return 0;
     }
 
     public int func_76075_d() {
-        return spawnY;
+        return 64;
     }
 
     public int func_76074_e() {
-        return spawnZ;
-    }
-
-    public void func_176143_a(BlockPos pos) {
-        spawnX = pos.func_177958_n();
-        spawnY = pos.func_177956_o();
-        spawnZ = pos.func_177952_p();
+        return 0;
     }
 
     public EnumDifficulty func_176130_y() {
-        return difficulty;
-    }
-
-    public void func_176144_a(EnumDifficulty difficulty) {
-        this.difficulty = difficulty;
+        return EnumDifficulty.NORMAL;
     }
 
     public boolean func_76061_m() {
-        return thundering;
-    }
-
-    public void func_76069_a(boolean thundering) {
-        this.thundering = thundering;
+        return false;
     }
 }

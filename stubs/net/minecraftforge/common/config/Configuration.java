@@ -36,7 +36,6 @@ public class Configuration {
 
     private final File file;
     private final Map<String, Map<String, Property>> categories = new TreeMap<String, Map<String, Property>>();
-    private boolean changed;
 
     public Configuration(File file) {
         this.file = file;
@@ -45,7 +44,6 @@ public class Configuration {
 
     public void load() {
         categories.clear();
-        changed = false;
         if (file == null || !file.exists()) {
             return;
         }
@@ -204,10 +202,8 @@ public class Configuration {
         if (p == null || !p.isList()) {
             p = new Property(key, p == null ? defaultValues : p.getStringList(), Property.Type.STRING);
             cat.put(key, p);
-            changed = true;
         }
         p.setType(Property.Type.STRING);
-        p.setDefaults(defaultValues);
         p.comment = comment;
         return p;
     }
@@ -218,27 +214,11 @@ public class Configuration {
         if (p == null || p.isList()) {
             p = new Property(key, p == null ? defaultValue : p.getString(), type);
             cat.put(key, p);
-            changed = true;
         }
         p.setType(type);
         p.setDefault(defaultValue);
         p.comment = comment;
         return p;
-    }
-
-    /** True when a key was added or a value set since the last load or save. */
-    public boolean hasChanged() {
-        if (changed) {
-            return true;
-        }
-        for (Map<String, Property> cat : categories.values()) {
-            for (Property p : cat.values()) {
-                if (p.hasChanged()) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     public void save() {
@@ -274,7 +254,6 @@ public class Configuration {
                     } else {
                         out.print(head + "=" + p.getString() + "\n");
                     }
-                    p.resetChangedState();
                 }
                 out.print("}\n\n\n");
             }
@@ -285,7 +264,6 @@ public class Configuration {
                 out.close();
             }
         }
-        changed = false;
     }
 
     private static String quote(String name) {

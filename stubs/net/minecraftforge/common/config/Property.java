@@ -1,8 +1,6 @@
 // Stand-in for the host (Forge), written for this project: not the host's own code.
 package net.minecraftforge.common.config;
 
-import java.util.Arrays;
-
 /** One typed config value (or list of values) with its comment and default. */
 public class Property {
 
@@ -38,9 +36,7 @@ public class Property {
     private String value;
     private String[] values;
     private String defaultValue;
-    private String[] defaultValues;
     String comment;
-    private boolean changed;
 
     public Property(String name, String value, Type type) {
         this.name = name;
@@ -55,7 +51,6 @@ public class Property {
         this.type = type;
         this.isList = true;
         this.values = values.clone();
-        this.defaultValues = values.clone();
     }
 
     String getName() {
@@ -76,10 +71,6 @@ public class Property {
 
     void setDefault(String defaultValue) {
         this.defaultValue = defaultValue;
-    }
-
-    void setDefaults(String[] defaultValues) {
-        this.defaultValues = defaultValues.clone();
     }
 
     public String getString() {
@@ -133,9 +124,6 @@ public class Property {
             set(new String[] {newValue});
             return;
         }
-        if (newValue == null ? value != null : !newValue.equals(value)) {
-            changed = true;
-        }
         this.value = newValue;
     }
 
@@ -143,9 +131,6 @@ public class Property {
         if (!isList) {
             set(newValues.length > 0 ? newValues[0] : "");
             return;
-        }
-        if (!Arrays.equals(values, newValues)) {
-            changed = true;
         }
         this.values = newValues.clone();
     }
@@ -156,13 +141,5 @@ public class Property {
 
     public void set(boolean newValue) {
         set(Boolean.toString(newValue));
-    }
-
-    public boolean hasChanged() {
-        return changed;
-    }
-
-    void resetChangedState() {
-        changed = false;
     }
 }

@@ -8,23 +8,18 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 /** Events of a world type, posted on the terrain-generation bus. */
 public class WorldTypeEvent extends Event {
 
-    public final WorldType worldType;
-
     public WorldTypeEvent(WorldType worldType) {
-        this.worldType = worldType;
     }
 
     /** Posted when a world's biome layers are made; handlers may replace newBiomeGens. */
     public static class InitBiomeGens extends WorldTypeEvent {
 
         public final long seed;
-        public final GenLayer[] originalBiomeGens;
         public GenLayer[] newBiomeGens;
 
         public InitBiomeGens(WorldType worldType, long seed, GenLayer[] original) {
             super(worldType);
             this.seed = seed;
-            this.originalBiomeGens = original;
             this.newBiomeGens = original.clone();
         }
     }

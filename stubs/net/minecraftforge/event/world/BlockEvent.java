@@ -10,14 +10,7 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class BlockEvent extends Event {
 
-    public final World world;
-    public final BlockPos pos;
-    public final IBlockState state;
-
     public BlockEvent(World world, BlockPos pos, IBlockState state) {
-        this.world = world;
-        this.pos = pos;
-        this.state = state;
     }
 
     /** Posted before a player breaks a block; canceling it keeps the block. */

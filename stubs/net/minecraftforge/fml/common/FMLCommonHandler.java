@@ -30,11 +30,6 @@ public class FMLCommonHandler {
         return side;
     }
 
-    /** There is one thread of play here, so this is the side the process runs. */
-    public Side getEffectiveSide() {
-        return side;
-    }
-
     /** Set by the loader before the mod is built. */
     public void setSide(Side side) {
         this.side = side;

@@ -4,11 +4,10 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
-/** Keeps its render manager and shadow size; drawing does nothing. */
+/** Keeps its render manager; drawing does nothing. */
 public abstract class Render {
 
     protected final RenderManager field_76990_c;
-    protected float field_76989_e;
 
     protected Render(RenderManager renderManager) {
         this.field_76990_c = renderManager;

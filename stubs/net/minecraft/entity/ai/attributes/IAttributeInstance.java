@@ -3,13 +3,7 @@ package net.minecraft.entity.ai.attributes;
 
 public interface IAttributeInstance {
 
-    IAttribute func_111123_a();
-
-    double func_111125_b();
-
     void func_111128_a(double baseValue);
-
-    AttributeModifier func_111127_a(java.util.UUID id);
 
     void func_111121_a(AttributeModifier modifier);
 

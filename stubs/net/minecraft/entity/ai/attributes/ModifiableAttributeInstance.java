@@ -19,20 +19,8 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
         this.baseValue = attribute.func_111110_b();
     }
 
-    public IAttribute func_111123_a() {
-        return attribute;
-    }
-
-    public double func_111125_b() {
-        return baseValue;
-    }
-
     public void func_111128_a(double value) {
         this.baseValue = value;
-    }
-
-    public AttributeModifier func_111127_a(UUID id) {
-        return modifiers.get(id);
     }
 
     public void func_111121_a(AttributeModifier modifier) {

@@ -5,13 +5,6 @@ import net.minecraft.network.Packet;
 
 public class S06PacketUpdateHealth implements Packet {
 
-    private final float health;
-    private final int foodLevel;
-    private final float saturationLevel;
-
     public S06PacketUpdateHealth(float health, int foodLevel, float saturationLevel) {
-        this.health = health;
-        this.foodLevel = foodLevel;
-        this.saturationLevel = saturationLevel;
     }
 }

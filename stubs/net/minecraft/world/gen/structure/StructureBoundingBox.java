@@ -14,9 +14,6 @@ public class StructureBoundingBox {
     public int field_78894_e;
     public int field_78892_f;
 
-    public StructureBoundingBox() {
-    }
-
     /** From the six values minX, minY, minZ, maxX, maxY, maxZ. */
     public StructureBoundingBox(int[] values) {
         this(values[0], values[1], values[2], values[3], values[4], values[5]);

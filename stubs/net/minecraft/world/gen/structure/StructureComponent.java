@@ -55,8 +55,4 @@ public abstract class StructureComponent {
     public StructureBoundingBox func_74874_b() {
         return field_74887_e;
     }
-
-    public int func_74877_c() {
-        return field_74886_g;
-    }
 }

@@ -9,10 +9,7 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 @Cancelable
 public class ItemTossEvent extends ItemEvent {
 
-    public final EntityPlayer player;
-
     public ItemTossEvent(EntityItem entityItem, EntityPlayer player) {
         super(entityItem);
-        this.player = player;
     }
 }

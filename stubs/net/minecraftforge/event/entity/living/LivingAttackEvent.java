@@ -10,11 +10,9 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 public class LivingAttackEvent extends LivingEvent {
 
     public final DamageSource source;
-    public final float ammount;
 
     public LivingAttackEvent(EntityLivingBase entity, DamageSource source, float ammount) {
         super(entity);
         this.source = source;
-        this.ammount = ammount;
     }
 }

@@ -21,8 +21,7 @@ public class EntityRegistry {
             int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
         Mod info = mod.getClass().getAnnotation(Mod.class);
         String modId = info != null ? info.modid() : mod.getClass().getSimpleName();
-        EntityRegistration registration = new EntityRegistration(entityClass, modId, entityName, id,
-                trackingRange, updateFrequency, sendsVelocityUpdates);
+        EntityRegistration registration = new EntityRegistration(entityClass, modId, entityName);
         registrations.add(registration);
         EntityList.field_75626_c.put(entityClass, registration.fullName);
         EntityList.field_75625_b.put(registration.fullName, entityClass);
@@ -36,25 +35,14 @@ public class EntityRegistry {
     public static class EntityRegistration {
 
         public final Class<? extends Entity> entityClass;
-        public final String modId;
         public final String name;
         /** "modid.name", the name EntityList knows the entity by. */
         public final String fullName;
-        public final int id;
-        public final int trackingRange;
-        public final int updateFrequency;
-        public final boolean sendsVelocityUpdates;
 
-        EntityRegistration(Class<? extends Entity> entityClass, String modId, String name, int id,
-                int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
+        EntityRegistration(Class<? extends Entity> entityClass, String modId, String name) {
             this.entityClass = entityClass;
-            this.modId = modId;
             this.name = name;
             this.fullName = modId + "." + name;
-            this.id = id;
-            this.trackingRange = trackingRange;
-            this.updateFrequency = updateFrequency;
-            this.sendsVelocityUpdates = sendsVelocityUpdates;
         }
     }
 }

@@ -1,6 +1,5 @@
 package me.jalbeno.taoland.recipe;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -27,19 +26,9 @@ public class FuDrawingRecipeTest {
     }
 
     @Test
-    public void patternIsTrimmedToItsMarks() {
-        assertEquals(3, cross.getWidth());
-        assertEquals(3, cross.getHeight());
-    }
-
-    @Test
-    public void matchesAtAnyOffset() {
+    public void patternMatchesAnywhereOnTheGridAndNothingElse() {
         assertTrue(cross.isFuMatched(marks(1, 8, 9, 10, 17)));
         assertTrue(cross.isFuMatched(marks(46, 53, 54, 55, 62)));
-    }
-
-    @Test
-    public void extraOrMissingMarkFails() {
         assertFalse(cross.isFuMatched(marks(1, 8, 9, 10, 17, 63)));
         assertFalse(cross.isFuMatched(marks(1, 8, 9, 10)));
     }

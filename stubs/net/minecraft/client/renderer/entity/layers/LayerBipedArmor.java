@@ -11,10 +11,8 @@ public class LayerBipedArmor implements LayerRenderer {
 
     protected ModelBase field_177189_c;
     protected ModelBase field_177186_d;
-    private final RendererLivingEntity renderer;
 
     public LayerBipedArmor(RendererLivingEntity renderer) {
-        this.renderer = renderer;
         func_177177_a();
     }
 

@@ -7,10 +7,7 @@ import net.minecraft.entity.EntityLivingBase;
 /** Draws nothing. */
 public class LayerHeldItem implements LayerRenderer {
 
-    private final RendererLivingEntity renderer;
-
     public LayerHeldItem(RendererLivingEntity renderer) {
-        this.renderer = renderer;
     }
 
     @Override
