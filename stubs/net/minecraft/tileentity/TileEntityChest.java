@@ -3,6 +3,7 @@ package net.minecraft.tileentity;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -12,20 +13,18 @@ import net.minecraft.util.IChatComponent;
 /** A chest's 27 slots, saved under "Items". */
 public class TileEntityChest extends TileEntity implements IInventory {
 
-    private final ItemStack[] chestContents = new ItemStack[27];
+    private final InventoryBasic slots = new InventoryBasic("container.chest", false, 27);
 
     @Override
     public void func_145839_a(NBTTagCompound nbt) {
         super.func_145839_a(nbt);
         NBTTagList list = nbt.func_150295_c("Items", 10);
-        for (int i = 0; i < chestContents.length; ++i) {
-            chestContents[i] = null;
-        }
+        slots.func_174888_l();
         for (int i = 0; i < list.func_74745_c(); ++i) {
             NBTTagCompound item = list.func_150305_b(i);
             int slot = item.func_74771_c("Slot") & 255;
-            if (slot < chestContents.length) {
-                chestContents[slot] = ItemStack.func_77949_a(item);
+            if (slot < slots.func_70302_i_()) {
+                slots.func_70299_a(slot, ItemStack.func_77949_a(item));
             }
         }
     }
@@ -34,11 +33,11 @@ public class TileEntityChest extends TileEntity implements IInventory {
     public void func_145841_b(NBTTagCompound nbt) {
         super.func_145841_b(nbt);
         NBTTagList list = new NBTTagList();
-        for (int i = 0; i < chestContents.length; ++i) {
-            if (chestContents[i] != null) {
+        for (int i = 0; i < slots.func_70302_i_(); ++i) {
+            if (slots.func_70301_a(i) != null) {
                 NBTTagCompound item = new NBTTagCompound();
                 item.func_74774_a("Slot", (byte) i);
-                chestContents[i].func_77955_b(item);
+                slots.func_70301_a(i).func_77955_b(item);
                 list.func_74742_a(item);
             }
         }
@@ -47,44 +46,27 @@ public class TileEntityChest extends TileEntity implements IInventory {
 
     @Override
     public int func_70302_i_() {
-        return chestContents.length;
+        return slots.func_70302_i_();
     }
 
     @Override
     public ItemStack func_70301_a(int index) {
-        return chestContents[index];
+        return slots.func_70301_a(index);
     }
 
     @Override
     public ItemStack func_70298_a(int index, int count) {
-        ItemStack stack = chestContents[index];
-        if (stack == null) {
-            return null;
-        }
-        if (stack.field_77994_a <= count) {
-            chestContents[index] = null;
-            func_70296_d();
-            return stack;
-        }
-        ItemStack split = stack.func_77979_a(count);
-        func_70296_d();
-        return split;
+        return slots.func_70298_a(index, count);
     }
 
     @Override
     public ItemStack func_70304_b(int index) {
-        ItemStack stack = chestContents[index];
-        chestContents[index] = null;
-        return stack;
+        return slots.func_70304_b(index);
     }
 
     @Override
     public void func_70299_a(int index, ItemStack stack) {
-        chestContents[index] = stack;
-        if (stack != null && stack.field_77994_a > func_70297_j_()) {
-            stack.field_77994_a = func_70297_j_();
-        }
-        func_70296_d();
+        slots.func_70299_a(index, stack);
     }
 
     @Override
@@ -141,8 +123,6 @@ public class TileEntityChest extends TileEntity implements IInventory {
 
     @Override
     public void func_174888_l() {
-        for (int i = 0; i < chestContents.length; ++i) {
-            chestContents[i] = null;
-        }
+        slots.func_174888_l();
     }
 }
