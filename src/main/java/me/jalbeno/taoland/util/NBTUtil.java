@@ -18,6 +18,7 @@ public class NBTUtil {
 			nbt.func_74757_a(name+"IsNull", true);
 			return nbt;
 		}
+		nbt.func_82580_o(name+"IsNull");
 		nbt.func_74772_a(name+"High", uuid.getMostSignificantBits());
 		nbt.func_74772_a(name+"Low", uuid.getLeastSignificantBits());
 		return nbt;

@@ -85,6 +85,20 @@ public class GolemTest extends EntityTestBase {
     }
 
     @Test
+    public void aCreatorSavedOverAnEarlierSaveWithoutOneIsKept() {
+        EntityPlayerMP creator = player(overworld, 30.5, 64, -10.5);
+        EntityTaoGolem golem = new EntityTaoGolem(overworld);
+        NBTTagCompound tag = new NBTTagCompound();
+        golem.func_70109_d(tag);
+        golem.setCreator(creator);
+        golem.func_70109_d(tag);
+        EntityTaoGolem loaded = new EntityTaoGolem(overworld);
+        loaded.func_70020_e(tag);
+        assertSame(creator, loaded.getCreator());
+        overworld.func_72900_e(creator);
+    }
+
+    @Test
     public void picksUpASwordThenFightsANearbyMonster() {
         EntityTaoGolem golem = golem(null, -20.5, 20.5);
         overworld.func_72838_d(new EntityItem(overworld, -24.5, 64, 20.5, new ItemStack(TaoLandItems.ujinSword)));
