@@ -93,6 +93,11 @@ public abstract class Entity implements net.minecraft.command.ICommandSender {
     public void func_145747_a(IChatComponent message) {
     }
 
+    /** Only a player's commands are limited by level. */
+    public boolean func_70003_b(int permLevel, String commandName) {
+        return true;
+    }
+
     public IChatComponent func_145748_c_() {
         return new ChatComponentText(func_70005_c_());
     }

@@ -34,6 +34,13 @@ public class EntityPlayerMP extends EntityPlayer {
         chat.add(message);
     }
 
+    /** The level the server's op list gives this player: 0 unless a test makes it an operator. */
+    public int opLevel;
+
+    public boolean func_70003_b(int permLevel, String commandName) {
+        return opLevel >= permLevel;
+    }
+
     public StatisticsFile func_147099_x() {
         return statsFile;
     }

@@ -61,7 +61,7 @@ public class CommandGenBuildingJson extends CommandBase {
 	@Override
 	public boolean func_71519_b(ICommandSender sender)
 	{
-		return sender instanceof EntityPlayer;
+		return sender instanceof EntityPlayer && super.func_71519_b(sender);
 	}
 
 	@Override

@@ -81,6 +81,7 @@ public class BuildingJsonTest extends TaoLandTestBase {
         assertTrue(stacks > 0);
 
         EntityPlayerMP player = player(overworld, 100, 72, 103);
+        player.opLevel = 4;
         // Corners in any order.
         assertNull(run(player, "/genbuildingjson " + relativeRoot + "/gbj-hut 102 71 101 100 70 100"));
         assertTrue(player.chat.get(player.chat.size() - 1).func_150260_c().startsWith("Successfully save to file"));
@@ -102,6 +103,7 @@ public class BuildingJsonTest extends TaoLandTestBase {
     @Test
     public void wrongArgumentsGiveTheUsageAndWriteNothing() throws Exception {
         EntityPlayerMP player = player(overworld, 0, 72, 0);
+        player.opLevel = 4;
         String name = relativeRoot + "/gbj-bad";
         assertTrue(run(player, "/genbuildingjson " + name + " 1 2 three 4 5 6") instanceof WrongUsageException);
         assertTrue(run(player, "/genbuildingjson " + name + " 1 2 3") instanceof WrongUsageException);
@@ -112,6 +114,16 @@ public class BuildingJsonTest extends TaoLandTestBase {
         // Only players may run it.
         for (ICommand command : loader.commands) {
             assertFalse(command.func_71519_b(new EntitySkeletonSoldier(overworld)));
+        }
+    }
+
+    @Test
+    public void onlyAnOperatorMayRunIt() {
+        EntityPlayerMP player = player(overworld, 0, 72, 0);
+        for (ICommand command : loader.commands) {
+            assertFalse(command.func_71519_b(player));
+            player.opLevel = 4;
+            assertTrue(command.func_71519_b(player));
         }
     }
 }
