@@ -1,6 +1,13 @@
 // Stand-in for the host (Minecraft), written for this project: not the host's own code.
 package net.minecraft.client;
 
+import java.util.ArrayDeque;
+import java.util.Queue;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -13,9 +20,12 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.client.resources.SimpleReloadableResourceManager;
 import net.minecraft.client.settings.GameSettings;
+import net.minecraft.util.IThreadListener;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /** The single client: its player and world are set by the start or a test. */
-public class Minecraft {
+public class Minecraft implements IThreadListener {
 
     private static final Minecraft instance = new Minecraft();
 
@@ -31,6 +41,7 @@ public class Minecraft {
     private final RenderManager renderManager = new RenderManager(field_71446_o, field_71474_y);
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final BlockRendererDispatcher blockRenderDispatcher = new BlockRendererDispatcher();
+    private final Queue<ListenableFutureTask<Object>> scheduledTasks = new ArrayDeque<ListenableFutureTask<Object>>();
 
     public static Minecraft func_71410_x() {
         return instance;
@@ -66,5 +77,23 @@ public class Minecraft {
 
     public TextureManager func_110434_K() {
         return field_71446_o;
+    }
+
+    /** As on the server: every task waits for the next client tick. */
+    public ListenableFuture<Object> func_152344_a(Runnable task) {
+        ListenableFutureTask<Object> future = ListenableFutureTask.create(task, null);
+        scheduledTasks.add(future);
+        return future;
+    }
+
+    /** One client tick: the queued tasks (a failed one throws), then the tick's start and end events. */
+    public void func_71407_l() {
+        while (!scheduledTasks.isEmpty()) {
+            ListenableFutureTask<Object> task = scheduledTasks.poll();
+            task.run();
+            Futures.getUnchecked(task);
+        }
+        FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 }

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.jalbeno.taoland.CommonProxy;
+import me.jalbeno.taoland.TaoLandMod;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
@@ -105,12 +106,19 @@ public class TaoLandPacketPipeline {
     public static class ServerHandler implements IMessageHandler<ToServerMessage, ToClientMessage> {
 
         @Override
-        public ToClientMessage onMessage(ToServerMessage message, MessageContext ctx) {
-            EntityPlayer player = ctx.getServerHandler().field_147369_b;
-            TaoPacket reply = message.packet.handlePacket(player, true);
-            if (reply != null) {
-                return new ToClientMessage(reply);
-            }
+        public ToClientMessage onMessage(final ToServerMessage message, MessageContext ctx) {
+            final EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+            // Handled on the server thread at its next tick, not on the network thread; a reply is
+            // sent from there.
+            player.field_71133_b.func_152344_a(new Runnable() {
+                @Override
+                public void run() {
+                    TaoPacket reply = message.packet.handlePacket(player, true);
+                    if (reply != null) {
+                        TaoLandMod.packetPipe.sendTo(reply, player);
+                    }
+                }
+            });
             return null;
         }
     }
@@ -126,12 +134,18 @@ public class TaoLandPacketPipeline {
     public static class ClientHandler implements IMessageHandler<ToClientMessage, ToServerMessage> {
 
         @Override
-        public ToServerMessage onMessage(ToClientMessage message, MessageContext ctx) {
-            EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
-            TaoPacket reply = message.packet.handlePacket(player, false);
-            if (reply != null) {
-                return new ToServerMessage(reply);
-            }
+        public ToServerMessage onMessage(final ToClientMessage message, MessageContext ctx) {
+            // Handled on the client thread at its next tick, as on the server.
+            Minecraft.func_71410_x().func_152344_a(new Runnable() {
+                @Override
+                public void run() {
+                    EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
+                    TaoPacket reply = message.packet.handlePacket(player, false);
+                    if (reply != null) {
+                        TaoLandMod.packetPipe.sendToServer(reply);
+                    }
+                }
+            });
             return null;
         }
     }

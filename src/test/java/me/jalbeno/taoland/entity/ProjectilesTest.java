@@ -79,6 +79,7 @@ public class ProjectilesTest extends EntityTestBase {
             }
             // it hit the player before its time ran out; the lift reached the client's player
             assertTrue(tornado.field_70173_aa < 100);
+            Minecraft.func_71410_x().func_71407_l();
             assertEquals(dewind == 1 ? 0.0D : 1.0D, Minecraft.func_71410_x().field_71439_g.field_70181_x, 0.0D);
             for (EntityTornado t : all(overworld, EntityTornado.class)) {
                 overworld.func_72900_e(t);

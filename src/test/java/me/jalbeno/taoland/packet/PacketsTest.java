@@ -18,8 +18,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.fml.common.FMLCommonHandler;
-import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 import org.junit.BeforeClass;
@@ -51,6 +49,7 @@ public class PacketsTest extends TaoLandTestBase {
     public void addVelocityMovesTheClientPlayer() {
         clientPlayer.field_70181_x = 0.5;
         TaoLandMod.packetPipe.sendTo(new PacketAddVelocity(0.25, 1.0, -2.0), serverPlayer);
+        Minecraft.func_71410_x().func_71407_l();
         assertEquals(0.25, clientPlayer.field_70159_w, 0.0);
         assertEquals(1.5, clientPlayer.field_70181_x, 0.0);
         assertEquals(-2.0, clientPlayer.field_70179_y, 0.0);
@@ -62,7 +61,7 @@ public class PacketsTest extends TaoLandTestBase {
         TaoLandMod.packetPipe.sendToAll(new PacketSummonThunder(3, 64, 4, 0));
         TaoLandMod.packetPipe.sendToAll(new PacketSummonThunder(3, 64, 4, 1));
         assertTrue(clientPlayer.field_70170_p.field_73007_j.isEmpty());
-        FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        Minecraft.func_71410_x().func_71407_l();
         assertEquals(1, clientPlayer.field_70170_p.field_73007_j.size());
         EntityLightningBolt bolt = (EntityLightningBolt) clientPlayer.field_70170_p.field_73007_j.get(0);
         assertEquals(3, bolt.field_70165_t, 0.0);
@@ -74,6 +73,7 @@ public class PacketsTest extends TaoLandTestBase {
         TaoMap.put("grapnel", clientPlayer.func_110124_au(), true, "hook");
         TaoMap.put("grapnel", clientPlayer.func_110124_au(), false, "hook");
         TaoLandMod.packetPipe.sendToAll(new PacketRemoveMapPoolDataOfClientPlayer("grapnel", clientPlayer.func_145782_y()));
+        Minecraft.func_71410_x().func_71407_l();
         assertFalse(TaoMap.contains("grapnel", clientPlayer.func_110124_au(), true));
         assertTrue("the server's pool is the server's", TaoMap.contains("grapnel", clientPlayer.func_110124_au(), false));
     }
@@ -89,11 +89,14 @@ public class PacketsTest extends TaoLandTestBase {
 
         atClient.toggleMarked(9, true);
         atClient.toggleMarked(63, true);
+        serverPlayer.field_71133_b.func_71217_p();
         assertTrue(atServer.isMarked(9));
         assertTrue(atServer.isMarked(63));
         atClient.toggleMarked(9, true);
+        serverPlayer.field_71133_b.func_71217_p();
         assertFalse(atServer.isMarked(9));
         atClient.resetMarked(true);
+        serverPlayer.field_71133_b.func_71217_p();
         assertEquals(0, atServer.getRequiredRedStoneCount());
     }
 }

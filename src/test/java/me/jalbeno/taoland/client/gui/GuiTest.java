@@ -104,6 +104,7 @@ public class GuiTest extends TaoLandTestBase {
         gui.func_73864_a(left + 9, top + 9, 0);
         gui.func_146273_a(left + 18, top + 9, 0, 10);
         gui.func_146273_a(left + 18, top + 9, 0, 20);
+        serverPlayer.field_71133_b.func_71217_p();
         for (ContainerFuDrawingTable container : new ContainerFuDrawingTable[] { gui.container, server }) {
             assertTrue(container.isMarked(9));
             assertTrue(container.isMarked(10));
@@ -114,6 +115,7 @@ public class GuiTest extends TaoLandTestBase {
         // The reset button clears both sides.
         gui.func_73864_a((WIDTH - 176) / 2 + 127 + 2, (HEIGHT - 182) / 2 + 76 + 2, 0);
         assertEquals(0, gui.container.getRequiredRedStoneCount());
+        serverPlayer.field_71133_b.func_71217_p();
         assertEquals(0, server.getRequiredRedStoneCount());
     }
 
