@@ -55,18 +55,19 @@ public class TaoLandSafeRunner {
         if (event.phase != TickEvent.Phase.END) {
             return;
         }
-        // One-shot tasks run before loop tasks, and are cleared only after both have run.
+        // One-shot tasks run before loop tasks, and are cleared before the loop tasks run.
         for (Runnable r: runOnceTasks) {
             r.run();
         }
+        // Clearing here keeps each queued task to a single run; one that a loop task queues runs
+        // at the next tick.
+        runOnceTasks.clear();
         // A task that changes this list while it runs will make the loop throw a
         // ConcurrentModificationException; this also applies to registering a new one-shot task
-        // from inside a task.
+        // from inside a one-shot task.
         for (Runnable r: loopTasks) {
             r.run();
         }
-        // Clearing at the end keeps each queued task to a single run.
-        runOnceTasks.clear();
     }
 
     @SubscribeEvent
@@ -77,10 +78,10 @@ public class TaoLandSafeRunner {
         for (Runnable r: runOnceTasksClient) {
             r.run();
         }
+        // Same order and rules as the server tick above.
+        runOnceTasksClient.clear();
         for (Runnable r: loopTasksClient) {
             r.run();
         }
-        // Same order and rules as the server tick above.
-        runOnceTasksClient.clear();
     }
 }
