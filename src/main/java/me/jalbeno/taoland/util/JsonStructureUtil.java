@@ -1,5 +1,6 @@
 package me.jalbeno.taoland.util;
 
+import com.google.common.io.Closeables;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -46,7 +47,9 @@ public class JsonStructureUtil {
 		if (cached.containsKey(resource)) {
 			return cached.get(resource);
 		}
-		StructureMeta meta = gson.fromJson(new InputStreamReader(JsonStructureUtil.class.getResourceAsStream(resource)), StructureMeta.class);
+		InputStreamReader reader = new InputStreamReader(JsonStructureUtil.class.getResourceAsStream(resource));
+		StructureMeta meta = gson.fromJson(reader, StructureMeta.class);
+		Closeables.closeQuietly(reader);
 		cached.put(resource, meta);
 		return meta;
 	}

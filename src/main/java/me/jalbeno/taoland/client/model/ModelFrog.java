@@ -135,6 +135,7 @@ public class ModelFrog extends ModelBase {
         } else {
             // Swimming: the body lies flat, and the arms and legs paddle with the swing.
             body.field_78797_d = 24;
+            body.field_78798_e = 0;
             body.field_78795_f = 0;
             leftArm.field_78795_f = (float) -(Math.PI / 3) + swing * limbSwingAmplitude;
             leftArm.field_78808_h = (float) (Math.PI / 2.5);

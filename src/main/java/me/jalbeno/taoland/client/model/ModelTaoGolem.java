@@ -115,12 +115,14 @@ public class ModelTaoGolem extends ModelBase {
                 rightArm.field_78796_g = -0.5235988f;
                 rightArm.field_78795_f = -1f + 2f * TaoMath.getSwingProcess(i - tickTime, 10F);
             } else {
+                rightArm.field_78796_g = 0.0F;
                 rightArm.field_78795_f = -0.2F - 0.75F * TaoMath.getSwingProcess(i - tickTime, 10F);
             }
             if ((h & 2) != 0) {
                 leftArm.field_78796_g = 0.5235988f;
                 leftArm.field_78795_f = -1f + 2f * TaoMath.getSwingProcess(i - tickTime, 10F);
             } else {
+                leftArm.field_78796_g = 0.0F;
                 leftArm.field_78795_f = -0.2F - 0.75F * TaoMath.getSwingProcess(i - tickTime, 10F);
             }
         }

@@ -72,8 +72,8 @@ public class EntityMapleLeafFX extends EntityFX {
 		field_70179_y *= 0.98;
 
 		// Turns horizontal velocity by a fixed 0.1-radian term each tick, making a swirl.
-		double dx = field_70159_w * MathHelper.func_76126_a(0.1F) + field_70179_y * MathHelper.func_76134_b(0.1F);
-		double dz = field_70159_w * MathHelper.func_76134_b(0.1F) - field_70179_y * MathHelper.func_76126_a(0.1F);
+		double dx = field_70159_w * MathHelper.func_76134_b(0.1F) + field_70179_y * MathHelper.func_76126_a(0.1F);
+		double dz = field_70179_y * MathHelper.func_76134_b(0.1F) - field_70159_w * MathHelper.func_76126_a(0.1F);
 		field_70159_w = dx;
 		field_70179_y = dz;
 

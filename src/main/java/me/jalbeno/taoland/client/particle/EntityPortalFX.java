@@ -51,11 +51,11 @@ public class EntityPortalFX extends EntityFX {
 			field_70181_x = -field_70181_x;
 			field_70179_y = -field_70179_y;
 
-			// Previous-tick position is set one step back so the first interpolated frame doesn't
-			// jump.
-			field_70142_S = field_70165_t - field_70159_w;
-			field_70137_T = field_70163_u - field_70181_x;
-			field_70136_U = field_70161_v - field_70179_y;
+			// Previous-tick position (the last-tick fields and the ones rendering blends from) is
+			// set one step back so the first interpolated frame doesn't jump.
+			field_70169_q = field_70142_S = field_70165_t - field_70159_w;
+			field_70167_r = field_70137_T = field_70163_u - field_70181_x;
+			field_70166_s = field_70136_U = field_70161_v - field_70179_y;
 			func_70107_b(field_70165_t, field_70163_u, field_70161_v);
 		}
 
