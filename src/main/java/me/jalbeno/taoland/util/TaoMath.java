@@ -15,8 +15,8 @@ public class TaoMath {
 	}
 	
 	/**
-	 * Returns the first value at or above from that has no divisor up to its square root, by trial
-	 * division.
+	 * Returns the first value above 1 and at or above from that has no divisor up to its square
+	 * root, by trial division.
 	 */
 	public static long genBigPrime(long from) {
 		
@@ -28,7 +28,7 @@ public class TaoMath {
 					break;
 				}
 			}
-			if (i > to) {
+			if (i > to && from > 1) {
 				return from;
 			}
 			++from;

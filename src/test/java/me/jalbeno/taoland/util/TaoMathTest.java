@@ -16,6 +16,8 @@ public class TaoMathTest {
         assertEquals(100140059L, TaoMath.genBigPrime(10007L * 10007L));
         // A prime comes back as it is; other numbers move on to the next prime.
         assertEquals(2, TaoMath.genBigPrime(2));
+        assertEquals(2, TaoMath.genBigPrime(0));
+        assertEquals(2, TaoMath.genBigPrime(1));
         assertEquals(1000000007L, TaoMath.genBigPrime(1000000007L));
         assertEquals(5, TaoMath.genBigPrime(4));
         assertEquals(1000003L, TaoMath.genBigPrime(1000000));
