@@ -62,6 +62,7 @@ public class TablesTest extends TaoLandTestBase {
                 }
             }
         }
+        loader.server.func_71217_p();
     }
 
     @Test
@@ -90,6 +91,7 @@ public class TablesTest extends TaoLandTestBase {
 
         // Reset (id 64), then the pattern with one mark missing: the same fu, at a lower efficiency.
         TaoLandMod.packetPipe.sendToServer(new PacketSetFuContainerMarked(64, false));
+        loader.server.func_71217_p();
         assertEquals(0, table.getRequiredRedStoneCount());
         click(table, 1, new ItemStack(Items.field_151137_ax, 13), player);
         mark(pattern, 3);
