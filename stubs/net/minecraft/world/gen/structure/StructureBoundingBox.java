@@ -14,9 +14,16 @@ public class StructureBoundingBox {
     public int field_78894_e;
     public int field_78892_f;
 
-    /** From the six values minX, minY, minZ, maxX, maxY, maxZ. */
+    /** From the six values minX, minY, minZ, maxX, maxY, maxZ; any other length leaves it zeroed. */
     public StructureBoundingBox(int[] values) {
-        this(values[0], values[1], values[2], values[3], values[4], values[5]);
+        if (values.length == 6) {
+            this.field_78897_a = values[0];
+            this.field_78895_b = values[1];
+            this.field_78896_c = values[2];
+            this.field_78893_d = values[3];
+            this.field_78894_e = values[4];
+            this.field_78892_f = values[5];
+        }
     }
 
     public StructureBoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
@@ -68,7 +75,7 @@ public class StructureBoundingBox {
                 && v.func_177956_o() >= field_78895_b && v.func_177956_o() <= field_78894_e;
     }
 
-    /** The size less one on each axis (max - min). */
+    /** The six coordinates as an int array tag, as saved under "BB". */
     public NBTTagIntArray func_151535_h() {
         return new NBTTagIntArray(new int[] { field_78897_a, field_78895_b, field_78896_c, field_78893_d, field_78894_e, field_78892_f });
     }
