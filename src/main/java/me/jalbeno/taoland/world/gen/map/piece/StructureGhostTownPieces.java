@@ -118,7 +118,7 @@ public class StructureGhostTownPieces {
              */
             public IDBBPair(int[] arr) {
                 id = arr[6];
-                bb = new StructureBoundingBox(arr);
+                bb = new StructureBoundingBox(Arrays.copyOf(arr, 6));
             }
 
             @Override
