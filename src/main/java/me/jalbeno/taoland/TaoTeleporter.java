@@ -137,8 +137,8 @@ public class TaoTeleporter extends Teleporter {
             for (int i = x - size; i <= x + size; i++) {
                 for (int j = z - size; j <= z + size; j++) {
                     int airCount = 0;
-                    // Scans each column top-down, counting replaceable blocks; the first solid
-                    // block after at least 4 of them is a candidate floor.
+                    // Scans each column top-down, counting replaceable blocks; a solid block
+                    // right under at least 4 of them is a candidate floor, and the count restarts.
                     for (int k = 255; k >= 0; k--) {
                         if (isBlockReplaceable(toWorld.func_180495_p(new BlockPos(i, k, j)).func_177230_c())) {
                             airCount += 1;
@@ -156,6 +156,7 @@ public class TaoTeleporter extends Teleporter {
                                     meta = toWorld.field_73012_v.nextInt(4) + 1;
                                 }
                             }
+                            airCount = 0;
                         }
                     }
                 }

@@ -11,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import me.jalbeno.taoland.TaoLandModConfig;
+import me.jalbeno.taoland.TaoTeleporter;
 import me.jalbeno.taoland.entity.monster.EntityTaoGolem;
 import me.jalbeno.taoland.item.TaoLandItems;
 import me.jalbeno.taoland.item.fu.FuOfDimension;
@@ -151,6 +152,17 @@ public class PortalTest extends BlockTestBase {
         assertEquals(0, player.field_71093_bK);
         assertSame(overworld, player.field_70170_p);
         assertTrue(near(player, door[0]));
+    }
+
+    @Test
+    public void portalIsBuiltOnTheGroundWhenTheFirstSpotIsBlockedAndACaveLiesBelow() {
+        fill(tao, new BlockPos(976, 50, 976), new BlockPos(1008, 63, 1008), STONE);
+        fill(tao, new BlockPos(976, 51, 976), new BlockPos(1008, 53, 1008), Blocks.field_150350_a.func_176223_P());
+        tao.func_175656_a(new BlockPos(985, 64, 985), STONE);
+        EntityTaoGolem golem = new EntityTaoGolem(tao);
+        golem.func_70107_b(1000.5, 64, 1000.5);
+        new TaoTeleporter(tao).func_180266_a(golem, 0);
+        assertTrue(golem.field_70163_u > 63);
     }
 
     @Test
