@@ -26,6 +26,7 @@ import me.jalbeno.taoland.world.biome.TaoBiomeGenGebi;
 import me.jalbeno.taoland.world.gen.ChunkProviderTao;
 import me.jalbeno.taoland.world.gen.map.MapGenGhostTown;
 import me.jalbeno.taoland.world.gen.map.MapGenScatteredTaoFeature;
+import me.jalbeno.taoland.world.gen.map.piece.StructureGhostTownPieces;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
@@ -38,6 +39,7 @@ import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.gen.structure.MapGenStructure;
 import net.minecraft.world.gen.structure.MapGenStructureIO;
 import net.minecraft.world.gen.structure.StructureBoundingBox;
+import net.minecraft.world.gen.structure.StructureComponent;
 import net.minecraft.world.gen.structure.StructureStart;
 
 /** F4 and F5: ghost towns and ting pavilions, saved and loaded back; spawn lists in biomes and towns. */
@@ -142,6 +144,18 @@ public class StructuresTest extends TaoLandTestBase {
         assertTrue(box.func_175898_b(new BlockPos(general)));
         // It stands on the carved stone floor of the hall.
         assertEquals(TaoLandBlocks.carvedStone, tao.func_180495_p(new BlockPos(general).func_177979_c(2)).func_177230_c());
+    }
+
+    @Test
+    public void sideRoadsOnTheWestOfARoadLeadAwayFromIt() {
+        // A branch from the west side of a road starts one block west of it and runs west, not back into it.
+        for (Object r : town.func_75073_b()) {
+            for (Object p : town.func_75073_b()) {
+                StructureBoundingBox a = ((StructureComponent) r).func_74874_b(), b = ((StructureComponent) p).func_74874_b();
+                assertFalse(a + " runs into " + b, r instanceof StructureGhostTownPieces.Road && p instanceof StructureGhostTownPieces.Road
+                        && a.field_78897_a == b.field_78897_a - 1 && a.field_78893_d == b.field_78897_a && b.func_78884_a(a));
+            }
+        }
     }
 
     @Test

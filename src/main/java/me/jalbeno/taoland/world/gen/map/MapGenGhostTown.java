@@ -346,7 +346,7 @@ public class MapGenGhostTown extends MapGenStructure {
 				switch (type) {
 					case 0:
 						if (nonroadCount != 0) {
-							createRoadFrom(true, rand, xp, zp, Math.max(1, width / 2), horizontal ? 2 : 0, capacity * 0.7f);
+							createRoadFrom(true, rand, xp, zp, Math.max(1, width / 2), horizontal ? 2 : 1, capacity * 0.7f);
 							process += 2;
 							nonroadCount = 0;
 						}
