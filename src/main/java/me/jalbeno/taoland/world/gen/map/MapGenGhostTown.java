@@ -317,7 +317,7 @@ public class MapGenGhostTown extends MapGenStructure {
 						// houses precede it; otherwise 3 blocks are skipped.
 						if (trycount == 6) {
 							if (nonroadCount != 0) {
-								createRoadFrom(true, rand, xp, zp, Math.max(1, width / 2), horizontal ? 3 : 2, capacity * 0.7f);
+								createRoadFrom(true, rand, xp, zp, Math.max(1, width / 2), horizontal ? 3 : 0, capacity * 0.7f);
 								process += 2;
 								nonroadCount = 0;
 							} else {
@@ -378,7 +378,7 @@ public class MapGenGhostTown extends MapGenStructure {
 					} else {
 						if (trycount == 6) {
 							if (nonroadCount != 0) {
-								createRoadFrom(true, rand, xp, zp, Math.max(1, width / 2), horizontal ? 3 : 1, capacity * 0.7f);
+								createRoadFrom(true, rand, xp, zp, Math.max(1, width / 2), horizontal ? 2 : 1, capacity * 0.7f);
 								process += 2;
 								nonroadCount = 0;
 							} else {
