@@ -93,7 +93,8 @@ public class WorldGenHighPopulusTree extends WorldGenTaoTree {
             int size = (height - i + 10) / 3;
             generateLeaves(world, rand, x, y + i + heightAdj, z, -3, -3, 3, 3, size, meta, size > 2);
             if (size > 4 || i < height + 4) {
-                setTheBlockTo(world, x, y + i + heightAdj, z, TaoLandBlocks.log, meta);
+                // A raised crown keeps its logs on the trunk top, so no gap opens under them.
+                setTheBlockTo(world, x, y + i + Math.min(heightAdj, 0), z, TaoLandBlocks.log, meta);
             }
         }
 
