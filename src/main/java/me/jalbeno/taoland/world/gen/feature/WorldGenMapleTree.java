@@ -44,8 +44,7 @@ public class WorldGenMapleTree extends WorldGenTaoTree {
         BlockPos soilPos = new BlockPos(x, y - 1, z);
         Block soilBlock = world.func_180495_p(soilPos).func_177230_c();
 
-        // Sustain is asked at the tree position, while growth is notified at the soil below it.
-        boolean isSoil = soilBlock.canSustainPlant(world, pos, EnumFacing.UP, (BlockSapling) Blocks.field_150345_g);
+        boolean isSoil = soilBlock.canSustainPlant(world, soilPos, EnumFacing.UP, (BlockSapling) Blocks.field_150345_g);
         if (!isSoil) {
             return false;
         } else {
