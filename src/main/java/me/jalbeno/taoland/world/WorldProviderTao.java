@@ -82,7 +82,9 @@ public class WorldProviderTao extends WorldProvider {
         layer.func_75905_a(event.seed);
         // Index 1 is the Voronoi-zoomed map at block resolution. Indexes 0 and 2 share the
         // unzoomed mix.
-        event.newBiomeGens = new GenLayer[] {layer, new GenLayerVoronoiZoom(53L, layer), layer};
+        GenLayer voronoi = new GenLayerVoronoiZoom(53L, layer);
+        voronoi.func_75905_a(event.seed);
+        event.newBiomeGens = new GenLayer[] {layer, voronoi, layer};
     }
 
     @Override
