@@ -49,6 +49,8 @@ public class WorldGenGebiPopulusTree extends WorldGenTaoTree {
             int direction = 4;
 
             int genLeaves = 0;
+            // The last log placed.
+            BlockPos tip = pos;
 
             while (length > 0) {
                 if (rand.nextInt(3) == 0) {
@@ -57,6 +59,7 @@ public class WorldGenGebiPopulusTree extends WorldGenTaoTree {
                     generateLeaves(world, rand, x, y - 1, z, -1, -1, 1, 1, 1, 1, true);
                     genLeaves++;
                 }
+                tip = new BlockPos(x, y, z);
                 switch (direction) {
                     case 0: setTheBlockTo(world, x, y, z, TaoLandBlocks.log, 5); x++; break;
                     case 1: setTheBlockTo(world, x, y, z, TaoLandBlocks.log, 5); x--; break;
@@ -90,15 +93,11 @@ public class WorldGenGebiPopulusTree extends WorldGenTaoTree {
                 }
                 length--;
             }
-            // Steps back to the last log placed, because the loop always moves one past it.
-            switch (direction) {
-                case 0: x--; break;
-                case 1: x++; break;
-                case 2: z--; break;
-                case 3: z++; break;
-                case 4: y--; break;
-                default: break;
-            }
+            // Goes back to the last log placed, because the loop always moves past it, twice after a
+            // turn.
+            x = tip.func_177958_n();
+            y = tip.func_177956_o();
+            z = tip.func_177952_p();
             // Makes sure at least one leaf cluster is placed, at the tip.
             if (genLeaves == 0) {
                 generateLeaves(world, rand, x, y + 1, z, -1, -1, 1, 1, 1, 1, true);
