@@ -135,9 +135,10 @@ public class EntityGrapnelHook extends Entity implements IEntityAdditionalSpawnD
         super.func_70071_h_();
 
         // The thrower is rebuilt from spawn data on the client and may not be found there. The
-        // hook then idles until the server removes it.
-        if (thrower == null && type != TYPE_BLOCK) {
-            if (!field_70170_p.field_72995_K) {
+        // hook then idles until the server removes it. A TYPE_BLOCK hook without a thrower idles
+        // on both sides, as the rope logic below needs a thrower.
+        if (thrower == null) {
+            if (!field_70170_p.field_72995_K && type != TYPE_BLOCK) {
                 this.func_70106_y();
             }
             return;

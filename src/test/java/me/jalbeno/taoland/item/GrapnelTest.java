@@ -93,6 +93,17 @@ public class GrapnelTest extends TaoLandTestBase {
     }
 
     @Test
+    public void blockHookWithoutAThrowerTicks() {
+        // as on a client that could not find the thrower named in the spawn data
+        EntityGrapnelHook hook = new EntityGrapnelHook(overworld);
+        hook.type = EntityGrapnelHook.TYPE_BLOCK;
+        hook.func_70107_b(60.5, 66, 0.5);
+        overworld.func_72838_d(hook);
+        tick(3);
+        assertTrue(hook.func_70089_S());
+    }
+
+    @Test
     public void doubleGrapnelKeepsAHookPerHandAndStopsBlockBreaking() {
         ItemStack grapnel = new ItemStack(TaoLandItems.doubleGrapnel);
         EntityPlayerMP player = holding(40.5, grapnel);
