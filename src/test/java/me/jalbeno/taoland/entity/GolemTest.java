@@ -6,6 +6,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import me.jalbeno.taoland.block.TaoLandBlocks;
+import me.jalbeno.taoland.entity.ai.EntityAIPickupItem;
 import me.jalbeno.taoland.entity.monster.EntityGreenZombie;
 import me.jalbeno.taoland.entity.monster.EntityTaoGolem;
 import me.jalbeno.taoland.item.TaoLandItems;
@@ -100,6 +101,29 @@ public class GolemTest extends EntityTestBase {
             tick(overworld, 1);
         }
         assertFalse(zombie.func_70089_S());
+        overworld.func_72900_e(golem);
+    }
+
+    @Test
+    public void pickupFindsASpotForAnOwnerUnderTwoBlocksTall() {
+        EntityZombie owner = new EntityGreenZombie(overworld);
+        owner.func_70012_b(30.5, 64, 25.5, 0, 0);
+        EntityItem bone = new EntityItem(overworld, 30.5, 64, 28.5, new ItemStack(Items.field_151103_aS));
+        overworld.func_72838_d(bone);
+        assertTrue(new EntityAIPickupItem(owner, new EntityTaoGolem(overworld), 1.0, 16.0F, 10.0F).func_75250_a());
+        overworld.func_72900_e(bone);
+    }
+
+    @Test
+    public void pickupMergesOnlyTheSameVariantIntoAHeldStack() {
+        EntityTaoGolem golem = golem(null, -30.5, 30.5);
+        golem.func_70062_b(0, new ItemStack(Items.field_151044_h, 1, 0));
+        EntityItem charcoal = new EntityItem(overworld, -29.5, 64, 30.5, new ItemStack(Items.field_151044_h, 1, 1));
+        overworld.func_72838_d(charcoal);
+        new EntityAIPickupItem(golem, golem, 1.0, 16.0F, 10.0F).func_75246_d();
+        assertEquals(1, golem.func_71124_b(0).field_77994_a);
+        assertTrue(charcoal.func_70089_S());
+        overworld.func_72900_e(charcoal);
         overworld.func_72900_e(golem);
     }
 

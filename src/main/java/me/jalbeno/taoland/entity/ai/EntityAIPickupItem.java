@@ -111,9 +111,9 @@ public class EntityAIPickupItem extends EntityAIBase {
                         break;
                     }
                 }
-                // Only a clear column of exactly 3 blocks counts; the loop stops at the owner's
-                // height, so an owner shorter than 3 never gets a spot.
-                if (k == 3) {
+                // Only a column clear for the owner's whole height counts, e.g. 3 blocks for a
+                // height of 2.6 and 2 for 1.95.
+                if (k >= taskOwner.field_70131_O) {
                     movePosChanged = moveX != x + i || moveY != y || moveZ != z + j;
                     // Owners wider than 1 aim at the block corner, because findPlatform also
                     // checked the west and north neighbours; narrow ones aim at the block centre.
@@ -157,8 +157,9 @@ public class EntityAIPickupItem extends EntityAIBase {
                 ItemStack oldItem = taskOwner.func_71124_b(slot);
 
                 if (oldItem != null) {
-                    // A stack only merges into a slot with the same item and matching damage.
-                    if (item != oldItem.func_77973_b() || !ItemStack.func_77970_a(itemstack, oldItem)) {
+                    // A stack only merges into a slot with the same item, damage and tag.
+                    if (item != oldItem.func_77973_b() || itemstack.func_77952_i() != oldItem.func_77952_i()
+                            || !ItemStack.func_77970_a(itemstack, oldItem)) {
                         continue;
                     }
                     // Takes as much as fits, e.g. 10 on the ground with 60/64 held gives 4.

@@ -497,13 +497,13 @@ public class EntityTaoGolem extends EntityGolem implements EntityAIPickupItem.IP
             if(stack.func_77973_b() instanceof ItemSword) {
                 return false;
             }
-            if(stack.func_77973_b() != item.func_77973_b()) {
+            if(stack.func_77973_b() != item.func_77973_b() || stack.func_77952_i() != item.func_77952_i()) {
                 return false;
             }
             if(!ItemStack.func_77970_a(stack, item)) {
                 return false;
             }
-            // Stacks only when the item and its NBT match and the stack is below its max size.
+            // Stacks only when item, damage and NBT match and the stack is below its max size.
             return stack.field_77994_a < stack.func_77976_d();
         } else {
             return false;
