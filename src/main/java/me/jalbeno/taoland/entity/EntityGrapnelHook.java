@@ -539,8 +539,8 @@ public class EntityGrapnelHook extends Entity implements IEntityAdditionalSpawnD
     }
 
     public boolean hitEntity() {
-        // Only ids above 0 count. Both -1 (none) and -2 (block) report false.
-        return field_70180_af.func_75679_c(9) > 0;
+        // Only ids of 0 and above count. Both -1 (none) and -2 (block) report false.
+        return field_70180_af.func_75679_c(9) >= 0;
     }
 
     @Override

@@ -53,8 +53,8 @@ public class ItemDoubleGrapnel extends Item {
         if(!TaoMap.contains("doubleGrapnel", par3EntityPlayer.func_110124_au())) {
 
             par1ItemStack.func_77972_a(1, par3EntityPlayer);
-            // If the damage has passed the maximum, the method returns without firing.
-            if (par1ItemStack.func_77952_i() > par1ItemStack.func_77958_k())
+            // If this use broke the stack (its size drops to 0), the method returns without firing.
+            if (par1ItemStack.field_77994_a <= 0)
                 return par1ItemStack;
 
             par2World.func_72956_a(par3EntityPlayer, "random.bow", 0.5F, 0.4F / (ItemDoubleGrapnel.field_77697_d.nextFloat() * 0.4F + 0.8F));
@@ -98,7 +98,7 @@ public class ItemDoubleGrapnel extends Item {
 
             if (!TaoMap.contains("doubleGrapnelLeft", par3EntityPlayer.func_110124_au())) {
                 stack.func_77972_a(1, par3EntityPlayer);
-                if (stack.func_77952_i() > stack.func_77958_k())
+                if (stack.field_77994_a <= 0)
                     return true;
 
                 par2World.func_72956_a(par3EntityPlayer, "random.bow", 0.5F, 0.4F / (ItemDoubleGrapnel.field_77697_d.nextFloat() * 0.4F + 0.8F));

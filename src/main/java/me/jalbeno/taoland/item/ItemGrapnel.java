@@ -54,10 +54,10 @@ public class ItemGrapnel extends Item {
                 }
             }
         } else {
-            // Durability is spent on both sides before launching; a stack damaged past its maximum
-            // stops here without launching a hook.
+            // Durability is spent on both sides before launching; a stack that this use breaks
+            // (its size drops to 0) stops here without launching a hook.
             stack.func_77972_a(1, player);
-            if(stack.func_77952_i() > stack.func_77958_k()) {
+            if(stack.field_77994_a <= 0) {
                 return stack;
             }
 

@@ -69,9 +69,9 @@ public class EntityMonkey extends EntityAnimal {
 
     @Override
     public boolean func_70097_a(DamageSource source, float value) {
-        Entity e = source.func_76364_f();
-        // A hit whose source entity is a server player drops that player, even if super then
-        // rejects the damage. Only the first copy of the UUID is removed.
+        Entity e = source.func_76346_g();
+        // A hit by a server player, directly or with a projectile, drops that player, even if
+        // super then rejects the damage.
         if(e instanceof EntityPlayerMP) {
             this.friendlyPlayers.remove(((EntityPlayerMP)e).func_110124_au());
         }
@@ -87,11 +87,14 @@ public class EntityMonkey extends EntityAnimal {
 
     public EntityMonkey createChild(EntityAgeable ageable) {
         EntityMonkey offspring = new EntityMonkey(this.field_70170_p);
-        // Both parents' lists are appended without a duplicate check, so a player known to both
-        // appears twice.
+        // Both parents' lists are joined, and a player known to both is listed once.
         offspring.friendlyPlayers.addAll(this.friendlyPlayers);
         // The partner must be an EntityMonkey or this cast fails.
-        offspring.friendlyPlayers.addAll(((EntityMonkey)ageable).friendlyPlayers);
+        for(UUID playerId : ((EntityMonkey)ageable).friendlyPlayers) {
+            if(!offspring.friendlyPlayers.contains(playerId)) {
+                offspring.friendlyPlayers.add(playerId);
+            }
+        }
         return offspring;
     }
 
