@@ -135,9 +135,10 @@ public class EntityGrapnelHook extends Entity implements IEntityAdditionalSpawnD
         super.func_70071_h_();
 
         // The thrower is rebuilt from spawn data on the client and may not be found there. The
-        // hook then idles until the server removes it.
-        if (thrower == null && type != TYPE_BLOCK) {
-            if (!field_70170_p.field_72995_K) {
+        // hook then idles until the server removes it. A TYPE_BLOCK hook without a thrower idles
+        // on both sides, as the rope logic below needs a thrower.
+        if (thrower == null) {
+            if (!field_70170_p.field_72995_K && type != TYPE_BLOCK) {
                 this.func_70106_y();
             }
             return;
@@ -538,8 +539,8 @@ public class EntityGrapnelHook extends Entity implements IEntityAdditionalSpawnD
     }
 
     public boolean hitEntity() {
-        // Only ids above 0 count. Both -1 (none) and -2 (block) report false.
-        return field_70180_af.func_75679_c(9) > 0;
+        // Only ids of 0 and above count. Both -1 (none) and -2 (block) report false.
+        return field_70180_af.func_75679_c(9) >= 0;
     }
 
     @Override
