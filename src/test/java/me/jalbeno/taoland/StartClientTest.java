@@ -1,6 +1,7 @@
 package me.jalbeno.taoland;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,12 +17,15 @@ import me.jalbeno.taoland.block.enums.WoodType;
 import me.jalbeno.taoland.client.gui.GuiFuDrawingTable;
 import me.jalbeno.taoland.client.model.item.ModelDoubleHandItem;
 import me.jalbeno.taoland.entity.EntitySmallFireballWithDamage;
+import me.jalbeno.taoland.item.ItemPoisonSword;
 import me.jalbeno.taoland.item.TaoLandItems;
 import me.jalbeno.taoland.world.ColorizerTaoGrass;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemSword;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.ItemModelMesherForge;
 import net.minecraftforge.client.model.ModelLoader;
@@ -71,6 +75,17 @@ public class StartClientTest extends TaoLandTestBase {
         assertTrue(NetworkRegistry.INSTANCE.getLocalGuiContainer(TaoLandMod.instance, CommonProxy.FU_DRAWING_TABLE_ID,
                 mc.field_71439_g, mc.field_71441_e, 0, 64, 0) instanceof GuiFuDrawingTable);
         assertNotEquals(0, ColorizerTaoGrass.getGrassColor(0.5, 0.8));
+    }
+
+    @Test
+    public void poisonSwordRemapPassesOverASwordDrawnByAMeshDefinition() {
+        ItemModelMesherForge mesher = (ItemModelMesherForge) mc.func_175599_af().func_175037_a();
+        // Another mod's sword drawn by a mesh definition has no model location to remap.
+        Item sword = new ItemSword(Item.ToolMaterial.IRON);
+        Item.field_150901_e.func_177775_a(-1, "othermod:mesh_sword", sword);
+        mesher.func_178080_a(sword, stack -> new ModelResourceLocation("othermod:mesh_sword", "inventory"));
+        ItemPoisonSword.INSTANCE.apply();
+        assertFalse(mesher.locations.containsKey(sword));
     }
 
     @Test

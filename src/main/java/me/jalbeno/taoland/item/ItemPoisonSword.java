@@ -144,11 +144,11 @@ public class ItemPoisonSword implements CommonProxy.IClientOnly {
         for(Object key : registry.func_148742_b()) {
             Item item = (Item) registry.func_82594_a(key);
             if(item instanceof ItemSword) {
-                // Every registered sword's metadata 0 model is sent to a builtin poison_sword
-                // model named after its original location.
+                // Every registered sword's metadata 0 model, where it has a location (not a mesh
+                // definition), is sent to a builtin poison_sword model named after that location.
                 TIntObjectHashMap<ModelResourceLocation> variants = locations.get(item);
 
-                if(variants.contains(0)) {
+                if(variants != null && variants.contains(0)) {
                     ModelResourceLocation location = variants.get(0);
                     String name = "builtin/poison_sword/" + location.func_110624_b() + ":" + location.func_110623_a();
                     ModelBakery.addVariantName(item, "taoland:" + name);
