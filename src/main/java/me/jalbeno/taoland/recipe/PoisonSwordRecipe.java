@@ -31,6 +31,12 @@ public class PoisonSwordRecipe implements IRecipe {
 			
 			if (is != null)
 			{
+				// Any item that is neither a poison bowl nor a sword rejects the grid.
+				if (!isPoison(is) && !isSword(is))
+				{
+					return false;
+				}
+				
 				// A second poison bowl or a second sword rejects the grid, so the result never has
 				// to choose between two swords.
 				if (isPoison(is))
@@ -55,8 +61,6 @@ public class PoisonSwordRecipe implements IRecipe {
 			}
 		}
 		
-		// Other items in the grid are not checked here, so they do not stop the match on their
-		// own.
 		return hasPoison && hasSword;
 	}
 	

@@ -56,6 +56,7 @@ public class RecipesTest extends TaoLandTestBase {
 
         assertNull("a second sword", craft(grid(sword, sword.func_77946_l(), bowl(BowlType.POISON))));
         assertNull("a water bowl", craft(grid(sword, bowl(BowlType.WATER))));
+        assertNull("an unrelated item", craft(grid(sword, bowl(BowlType.POISON), new ItemStack(Items.field_151055_y))));
     }
 
     @Test
