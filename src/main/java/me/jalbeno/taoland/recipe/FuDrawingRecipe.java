@@ -57,7 +57,7 @@ public class FuDrawingRecipe {
         }
 
         for (int i = pattern.length - 1; i >= 0 && pattern[i].trim().equals(""); i--) {
-            bottom = i + 1;
+            bottom = i;
         }
 
         if (top >= bottom) {
