@@ -45,9 +45,9 @@ public class ItemGeneralSword extends ItemSword {
         if(!(event.entityLiving instanceof EntityPlayer) || !event.source.func_76352_a())
             return;
 
-        // The source entity is used as the position to compare against, so a source without an
-        // entity is ignored.
-        Entity projectile = event.source.func_76346_g();
+        // The projectile itself (the direct source) is used as the position to compare against,
+        // so a source without an entity is ignored.
+        Entity projectile = event.source.func_76364_f();
         if(projectile == null)
             return;
 
