@@ -57,7 +57,7 @@ public class ItemPoisonSword implements CommonProxy.IClientOnly {
         if(!(event.source instanceof EntityDamageSource))
             return;
         EntityDamageSource ds = (EntityDamageSource) event.source;
-        if(ds.func_94541_c() || ds.func_180139_w())
+        if(ds.func_94541_c() || ds.func_76352_a() || ds.func_180139_w())
             return;
 
         Entity entity = event.source.func_76346_g();
