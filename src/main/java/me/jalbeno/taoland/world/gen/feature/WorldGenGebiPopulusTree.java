@@ -49,8 +49,9 @@ public class WorldGenGebiPopulusTree extends WorldGenTaoTree {
             int direction = 4;
 
             int genLeaves = 0;
-            // The last log placed.
-            BlockPos tip = pos;
+            // The position and direction of the last log's own step, before any turn moves on.
+            BlockPos stepped = pos;
+            int stepDirection = direction;
 
             while (length > 0) {
                 if (rand.nextInt(3) == 0) {
@@ -59,7 +60,6 @@ public class WorldGenGebiPopulusTree extends WorldGenTaoTree {
                     generateLeaves(world, rand, x, y - 1, z, -1, -1, 1, 1, 1, 1, true);
                     genLeaves++;
                 }
-                tip = new BlockPos(x, y, z);
                 switch (direction) {
                     case 0: setTheBlockTo(world, x, y, z, TaoLandBlocks.log, 5); x++; break;
                     case 1: setTheBlockTo(world, x, y, z, TaoLandBlocks.log, 5); x--; break;
@@ -68,6 +68,8 @@ public class WorldGenGebiPopulusTree extends WorldGenTaoTree {
                     case 4: setTheBlockTo(world, x, y, z, TaoLandBlocks.log, 1); y++; break;
                     default: break;
                 }
+                stepped = new BlockPos(x, y, z);
+                stepDirection = direction;
                 if (rand.nextInt(3) == 0) {
                     int oldDirection = direction;
                     // Draws until the direction changes; a turn onto the same horizontal axis is
@@ -93,11 +95,19 @@ public class WorldGenGebiPopulusTree extends WorldGenTaoTree {
                 }
                 length--;
             }
-            // Goes back to the last log placed, because the loop always moves past it, twice after a
-            // turn.
-            x = tip.func_177958_n();
-            y = tip.func_177956_o();
-            z = tip.func_177952_p();
+            // Steps back to the last log placed, because the loop always moves one past it (and a
+            // last turn once more).
+            x = stepped.func_177958_n();
+            y = stepped.func_177956_o();
+            z = stepped.func_177952_p();
+            switch (stepDirection) {
+                case 0: x--; break;
+                case 1: x++; break;
+                case 2: z--; break;
+                case 3: z++; break;
+                case 4: y--; break;
+                default: break;
+            }
             // Makes sure at least one leaf cluster is placed, at the tip.
             if (genLeaves == 0) {
                 generateLeaves(world, rand, x, y + 1, z, -1, -1, 1, 1, 1, 1, true);
