@@ -223,11 +223,11 @@ public class ClientProxy extends CommonProxy {
                 continue;
             }
 
-            Item item = (Item) ((FMLControlledNamespacedRegistry) itemRegistry).func_82594_a(key);
+            Item item = itemRegistry.func_82594_a(key);
 
             // Slab items are excluded even when not yet in registeredItems, so they get no model
             // from here.
-            if (!registeredItems.contains(item) && !((Object) item instanceof ItemTaoSlab)) {
+            if (!registeredItems.contains(item) && !(item instanceof ItemTaoSlab)) {
                 ModelResourceLocation model = new ModelResourceLocation(name, "inventory");
                 Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(item, 0, model);
                 registeredItems.add(item);

@@ -71,9 +71,9 @@ public class ModelFish extends ModelBase {
         // Triangle wave from 1 to -1 to 1. At t%30 = 0 the result is (15 - 7.5) / 7.5 = 1, and at
         // 15 it is -1. time2 uses a 28-tick period shifted by 12, so it drifts against time1. For
         // non-negative t, time3 equals time1.
-        float time1 = ((float) Math.abs((t % 30) + tickTime - 15) - 7.5f) / 7.5f;
-        float time2 = ((float) Math.abs(((t + 12) % 28) + tickTime - 14) - 7.5f) / 7.5f;
-        float time3 = ((float) Math.abs(((t + 30) % 30) + tickTime - 15) - 7.5f) / 7.5f;
+        float time1 = (Math.abs((t % 30) + tickTime - 15) - 7.5f) / 7.5f;
+        float time2 = (Math.abs(((t + 12) % 28) + tickTime - 14) - 7.5f) / 7.5f;
+        float time3 = (Math.abs(((t + 30) % 30) + tickTime - 15) - 7.5f) / 7.5f;
 
         topFin.field_78808_h = 0.5f * time1;
         bottomFin.field_78808_h = 0.5f * time2;
