@@ -8,8 +8,7 @@ import net.minecraft.client.resources.model.ModelResourceLocation;
 public class ModelUtil {
 
 	public static ModelResourceLocation getTaoModel(String name, String variant) {
-		ModelResourceLocation model = new ModelResourceLocation("taoland:" + name, variant);
-		return model;
+		return new ModelResourceLocation("taoland:" + name, variant);
 	}
 
 }
