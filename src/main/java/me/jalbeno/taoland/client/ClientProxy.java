@@ -344,11 +344,11 @@ public class ClientProxy extends CommonProxy {
     @Override
     public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
         switch (ID) {
-            case 0:
+            case FU_DRAWING_TABLE_ID:
                 return new GuiFuDrawingTable(player.field_71071_by, world, x, y, z);
-            case 1:
+            case YINYANG_TABLE_ID:
                 return new GuiYinyangTable(player.field_71071_by, world, x, y, z);
-            case 2:
+            case EX_CRAFTING_TABLE_ID:
                 return new GuiExCraftingTable(player.field_71071_by, world, x, y, z);
         }
         return null;

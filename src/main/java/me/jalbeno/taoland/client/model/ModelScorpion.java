@@ -226,13 +226,13 @@ public class ModelScorpion extends ModelBase {
         // adds to them; an unknown id skips the reset, so the sway would build up frame after
         // frame.
         switch (scorpion.getAnimationId()) {
-            case 0:
+            case EntityScorpion.ANIMATION_IDLE:
                 setAnimationIdle(entity, tickTime);
                 break;
-            case 1:
+            case EntityScorpion.ANIMATION_CLAW:
                 setAnimationAttack1(entity, tickTime, progress);
                 break;
-            case 2:
+            case EntityScorpion.ANIMATION_TAIL:
                 setAnimationAttack2(entity, tickTime, progress);
                 break;
             default:

@@ -119,7 +119,7 @@ public class RenderGrapnelHook extends Render {
 
             // Type 1 ties the rope to the positive-x hand offset; any other type uses the mirrored
             // side.
-            if (entity.type == 1) {
+            if (entity.type == EntityGrapnelHook.TYPE_DOUBLE_GRAPNEL_LEFT) {
                 vec3 = new Vec3(0.64, -0.25, 0.76);
             } else {
                 vec3 = new Vec3(-0.64, -0.25, 0.76);
