@@ -78,8 +78,8 @@ public class ModelPoisonSword implements IModel {
             // Takes ambient occlusion, gui3d and particle sprite from the base model.
             super(base.func_177555_b(), base.func_177556_c(), base.func_177554_e(), format, bakedTextureGetter);
             bakedBase = base;
-            IModel baseModel = ModelLoaderRegistry.getModel(POISON_COVER);
-            cover = baseModel.bake(baseModel.getDefaultState(), format, bakedTextureGetter);
+            IModel coverModel = ModelLoaderRegistry.getModel(POISON_COVER);
+            cover = coverModel.bake(coverModel.getDefaultState(), format, bakedTextureGetter);
         }
 
         @Override
