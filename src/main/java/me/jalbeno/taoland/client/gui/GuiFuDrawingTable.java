@@ -37,11 +37,11 @@ public class GuiFuDrawingTable extends GuiContainer
         // 0.
         field_146292_n.add(new ResetButton(-1, 127, 76, 11, 10));
 
-        for(int x = 0;x < 8;x++) {
-            for(int y = 0;y < 8;y++) {
-                // 8x8 grid with ids 0..63; id = x * 8 + y, where x picks the row (15 + 9x) and y
-                // the column (52 + 9y), 9-pixel pitch.
-                field_146292_n.add(new FuDrawingTableButton(x * 8 + y, 52 + 9 * y, 15 + 9 * x, 9, 9));
+        for(int row = 0;row < 8;row++) {
+            for(int column = 0;column < 8;column++) {
+                // 8x8 grid with ids 0..63; id = row * 8 + column, the row at 15 + 9 * row and the
+                // column at 52 + 9 * column, 9-pixel pitch.
+                field_146292_n.add(new FuDrawingTableButton(row * 8 + column, 52 + 9 * column, 15 + 9 * row, 9, 9));
             }
         }
     }
