@@ -100,10 +100,10 @@ public class ModelTaoGolem extends ModelBase {
         EntityTaoGolem golem = (EntityTaoGolem) entity;
         // An attack timer of zero means walking; any other value plays the attack pose, and the
         // hand bits pick which arm strikes.
-        int i = golem.attackTimer;
-        int h = golem.hand;
+        int attackTimer = golem.attackTimer;
+        int hand = golem.hand;
 
-        if (i == 0) {
+        if (attackTimer == 0) {
             rightArm.field_78796_g = 0.0F;
             rightArm.field_78795_f = (-0.2F - 1.5F * TaoMath.getSwingProcess(limbSwingPosition, 13f)) * limbSwingAmplitude;
             leftArm.field_78796_g = 0.0F;
@@ -111,19 +111,19 @@ public class ModelTaoGolem extends ModelBase {
         } else {
             // Bit 1 marks the right arm as the striking arm: it turns 30 degrees inward (0.5236
             // rad) and swings from -1 toward +1 over a period of 10.
-            if ((h & 1) != 0) {
+            if ((hand & 1) != 0) {
                 rightArm.field_78796_g = -0.5235988f;
-                rightArm.field_78795_f = -1f + 2f * TaoMath.getSwingProcess(i - tickTime, 10F);
+                rightArm.field_78795_f = -1f + 2f * TaoMath.getSwingProcess(attackTimer - tickTime, 10F);
             } else {
                 rightArm.field_78796_g = 0.0F;
-                rightArm.field_78795_f = -0.2F - 0.75F * TaoMath.getSwingProcess(i - tickTime, 10F);
+                rightArm.field_78795_f = -0.2F - 0.75F * TaoMath.getSwingProcess(attackTimer - tickTime, 10F);
             }
-            if ((h & 2) != 0) {
+            if ((hand & 2) != 0) {
                 leftArm.field_78796_g = 0.5235988f;
-                leftArm.field_78795_f = -1f + 2f * TaoMath.getSwingProcess(i - tickTime, 10F);
+                leftArm.field_78795_f = -1f + 2f * TaoMath.getSwingProcess(attackTimer - tickTime, 10F);
             } else {
                 leftArm.field_78796_g = 0.0F;
-                leftArm.field_78795_f = -0.2F - 0.75F * TaoMath.getSwingProcess(i - tickTime, 10F);
+                leftArm.field_78795_f = -0.2F - 0.75F * TaoMath.getSwingProcess(attackTimer - tickTime, 10F);
             }
         }
     }

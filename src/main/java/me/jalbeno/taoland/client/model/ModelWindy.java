@@ -72,13 +72,13 @@ public class ModelWindy extends ModelBase {
     public void func_78086_a(EntityLivingBase entity, float limbSwingPosition, float limbSwingAmplitude, float tickTime) {
         super.func_78086_a(entity, limbSwingPosition, limbSwingAmplitude, tickTime);
         EntityWindy entityWindy = (EntityWindy) entity;
-        int i = entityWindy.getAttackTimer();
+        int attackTimer = entityWindy.getAttackTimer();
 
         // A negative attack timer means the Windy is not spinning and the body faces forward.
-        if (i >= 0) {
+        if (attackTimer >= 0) {
             // The spin follows 3*pi*(1 - cos(t*pi/20)) with t = timer - partial tick, so the angle
             // ramps smoothly from 0 up to 6*pi, three full turns, as t reaches 20.
-            this.body.field_78796_g = (float) (Math.PI * 3.0D) * (1.0F - MathHelper.func_76134_b((i - tickTime) * (float) Math.PI * 1.0F / 20.0F));
+            this.body.field_78796_g = (float) (Math.PI * 3.0D) * (1.0F - MathHelper.func_76134_b((attackTimer - tickTime) * (float) Math.PI * 1.0F / 20.0F));
         } else {
             this.body.field_78796_g = 0.0F;
         }
