@@ -148,9 +148,9 @@ public class TileEntityExCraftingTable extends TileEntity implements IInventory 
 	 */
 	public void func_70296_d()
 	{
-		for (ContainerExCraftingTable i : handlers)
+		for (ContainerExCraftingTable handler : handlers)
         {
-            i.func_75130_a(this);
+            handler.func_75130_a(this);
         }
         super.func_70296_d();
 	}
