@@ -11,8 +11,8 @@ import net.minecraft.world.World;
 
 public class BowlCraftingRecipe implements IRecipe {
 
-    private ItemBowl.BowlType type;
-    private ItemBowl.BowlType type2;
+    private ItemBowl.BowlType toType;
+    private ItemBowl.BowlType fromType;
     private ItemStack itemStack;
 
     public BowlCraftingRecipe(ItemBowl.BowlType toType, Item item) {
@@ -20,8 +20,8 @@ public class BowlCraftingRecipe implements IRecipe {
     }
 
     public BowlCraftingRecipe(ItemBowl.BowlType toType, ItemBowl.BowlType fromType, Item item) {
-        this.type = toType;
-        this.type2 = fromType;
+        this.toType = toType;
+        this.fromType = fromType;
         this.itemStack = new ItemStack(item);
     }
 
@@ -44,7 +44,7 @@ public class BowlCraftingRecipe implements IRecipe {
                             ItemStack stack2 = inventoryCrafting.func_70463_b(j, i + 1);
                             if(stack2 == null
                                     || stack2.func_77973_b() != TaoLandItems.bowl
-                                    || TaoLandItems.bowl.getType(stack2) != type2) {
+                                    || TaoLandItems.bowl.getType(stack2) != fromType) {
                                 return false;
                             } else {
                                 find = 1;
@@ -62,9 +62,9 @@ public class BowlCraftingRecipe implements IRecipe {
         ItemStack stack = null;
         for(int i = 0; i < inventoryCrafting.func_70302_i_(); i++) {
             ItemStack stack2 = inventoryCrafting.func_70301_a(i);
-            if (stack2 != null && stack2.func_77973_b() == TaoLandItems.bowl && TaoLandItems.bowl.getType(stack2) == type2) {
+            if (stack2 != null && stack2.func_77973_b() == TaoLandItems.bowl && TaoLandItems.bowl.getType(stack2) == fromType) {
                 stack = stack2.func_77946_l();
-                stack.func_77964_b(stack.func_77952_i() & 0xfc00 | type.ordinal());
+                stack.func_77964_b(stack.func_77952_i() & 0xfc00 | toType.ordinal());
                 stack.field_77994_a = 1;
                 break;
             }
@@ -77,7 +77,7 @@ public class BowlCraftingRecipe implements IRecipe {
     }
 
     public ItemStack func_77571_b() {
-        return new ItemStack(TaoLandItems.bowl, 1, type.ordinal());
+        return new ItemStack(TaoLandItems.bowl, 1, toType.ordinal());
     }
 
     @Override
