@@ -21,14 +21,14 @@ public class FireChargeCasterFillGunpowderRecipe implements IRecipe {
             ItemStack stack = inventory.func_70301_a(i);
 
             if (stack != null) {
-                boolean con1 = stack.func_77973_b() == TaoLandItems.fireChargeLauncher && stack.func_77952_i() > 0;
-                boolean con2 = stack.func_77973_b() == Items.field_151016_H;
+                boolean isCaster = stack.func_77973_b() == TaoLandItems.fireChargeLauncher && stack.func_77952_i() > 0;
+                boolean isGunpowder = stack.func_77973_b() == Items.field_151016_H;
 
-                if ((!con1 && !con2) || (con1 && hasCaster) || (con2 && hasGunpowder))
+                if ((!isCaster && !isGunpowder) || (isCaster && hasCaster) || (isGunpowder && hasGunpowder))
                     return false;
 
-                hasCaster |= con1;
-                hasGunpowder |= con2;
+                hasCaster |= isCaster;
+                hasGunpowder |= isGunpowder;
             }
         }
 
