@@ -40,19 +40,19 @@ public class FuDamageSource extends EntityDamageSource {
         IChatComponent ichatcomponent = this.indirectEntity == null ? this.field_76386_o.func_145748_c_() : this.indirectEntity.func_145748_c_();
         // The fu name is looked up from the damage type, so each type needs an item.fu.<type>.name
         // key. Flame is shown in yellow and thunder in blue.
-        ChatComponentTranslation cc2 = new ChatComponentTranslation("item.fu." + field_76373_n + ".name", new Object[0]);
+        ChatComponentTranslation fuName = new ChatComponentTranslation("item.fu." + field_76373_n + ".name", new Object[0]);
         
         if (field_76373_n.equals("flame"))
         {
-        	cc2.func_150256_b().func_150238_a(EnumChatFormatting.YELLOW);
+        	fuName.func_150256_b().func_150238_a(EnumChatFormatting.YELLOW);
         }
         else if (field_76373_n.equals("thunder"))
         {
-        	cc2.func_150256_b().func_150238_a(EnumChatFormatting.BLUE);
+        	fuName.func_150256_b().func_150238_a(EnumChatFormatting.BLUE);
         }
         
         return new ChatComponentTranslation("death.attack.fu", new Object[] {
-        		target.func_145748_c_(), ichatcomponent, cc2});
+        		target.func_145748_c_(), ichatcomponent, fuName});
     }
 
 }
