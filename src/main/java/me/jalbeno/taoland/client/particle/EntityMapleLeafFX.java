@@ -84,12 +84,12 @@ public class EntityMapleLeafFX extends EntityFX {
 
 	@Override
 	public void func_180434_a(WorldRenderer worldRenderer, Entity entity, float time, float cos0, float sin0, float cos1, float p1, float p2) {
-		TextureManager renderer = Minecraft.func_71410_x().field_71446_o;
+		TextureManager textureManager = Minecraft.func_71410_x().field_71446_o;
 		final float offX = (float) (field_70169_q + (field_70165_t - field_70169_q) * time - field_70556_an);
 		final float offY = (float) (field_70167_r + (field_70163_u - field_70167_r) * time - field_70554_ao);
 		final float offZ = (float) (field_70166_s + (field_70161_v - field_70166_s) * time - field_70555_ap);
 
-		renderer.func_110577_a(MAPLE_LEAF_TEXTURE);
+		textureManager.func_110577_a(MAPLE_LEAF_TEXTURE);
 
 		GlStateManager.func_179094_E();
 		GlStateManager.func_179109_b(offX, offY, offZ);

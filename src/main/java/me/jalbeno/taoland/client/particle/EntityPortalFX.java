@@ -76,12 +76,12 @@ public class EntityPortalFX extends EntityFX {
 	}
 
 	public void func_180434_a(WorldRenderer worldRenderer, Entity entity, float time, float par3, float par4, float par5, float cosync, float cossr) {
-		TextureManager renderer = Minecraft.func_71410_x().field_71446_o;
+		TextureManager textureManager = Minecraft.func_71410_x().field_71446_o;
 		final float offX = (float)(this.field_70169_q + (this.field_70165_t - this.field_70169_q) * time - field_70556_an);
 		final float offY = (float)(this.field_70167_r + (this.field_70163_u - this.field_70167_r) * time - field_70554_ao);
 		final float offZ = (float)(this.field_70166_s + (this.field_70161_v - this.field_70166_s) * time - field_70555_ap);
 
-		renderer.func_110577_a(PORTAL_TEXTURE);
+		textureManager.func_110577_a(PORTAL_TEXTURE);
 
 		worldRenderer.func_178970_b();
 		worldRenderer.func_178963_b(func_70070_b(0));
