@@ -1,5 +1,6 @@
 package me.jalbeno.taoland.block;
 
+import me.jalbeno.taoland.CommonProxy;
 import me.jalbeno.taoland.TaoLandMod;
 import me.jalbeno.taoland.tileentity.TileEntityExCraftingTable;
 
@@ -40,7 +41,7 @@ public class BlockExCraftingTable extends BlockContainer {
         // The GUI opens only on the server; the client still returns true so the click counts as
         // used.
         if (!world.field_72995_K) {
-            player.openGui(TaoLandMod.instance, 2, world, pos.func_177958_n(), pos.func_177956_o(),
+            player.openGui(TaoLandMod.instance, CommonProxy.EX_CRAFTING_TABLE_ID, world, pos.func_177958_n(), pos.func_177956_o(),
                     pos.func_177952_p());
         }
         return true;

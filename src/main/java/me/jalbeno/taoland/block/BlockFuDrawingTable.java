@@ -1,5 +1,6 @@
 package me.jalbeno.taoland.block;
 
+import me.jalbeno.taoland.CommonProxy;
 import me.jalbeno.taoland.TaoLandMod;
 
 import net.minecraft.block.Block;
@@ -23,7 +24,7 @@ public class BlockFuDrawingTable extends Block {
 		// The GUI opens only on the server; returning true on both sides consumes the click on the
 		// client as well.
 		if (!world.field_72995_K) {
-			player.openGui(TaoLandMod.instance, 0, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+			player.openGui(TaoLandMod.instance, CommonProxy.FU_DRAWING_TABLE_ID, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 		}
 
 		return true;

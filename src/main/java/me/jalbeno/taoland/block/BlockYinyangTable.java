@@ -1,5 +1,6 @@
 package me.jalbeno.taoland.block;
 
+import me.jalbeno.taoland.CommonProxy;
 import me.jalbeno.taoland.TaoLandMod;
 
 import net.minecraft.block.Block;
@@ -22,7 +23,7 @@ public class BlockYinyangTable extends Block {
         // counts as handled there too.
         if (!world.field_72995_K) {
             // GUI id 1 must match the id the mod's GUI handler uses for this table.
-            player.openGui(TaoLandMod.instance, 1, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+            player.openGui(TaoLandMod.instance, CommonProxy.YINYANG_TABLE_ID, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         }
         return true;
     }
