@@ -61,7 +61,7 @@ public class ItemDoubleGrapnel extends Item {
             if(!par2World.field_72995_K) {
                 // The right hook is tagged "doubleGrapnel" with 2, and the left hook is tagged
                 // "doubleGrapnelLeft" with 1. Each one is tracked in its own map.
-                EntityGrapnelHook hook = new EntityGrapnelHook(par2World, par3EntityPlayer, "doubleGrapnel", 2);
+                EntityGrapnelHook hook = new EntityGrapnelHook(par2World, par3EntityPlayer, "doubleGrapnel", EntityGrapnelHook.TYPE_DOUBLE_GRAPNEL_RIGHT);
                 par2World.func_72838_d(hook);
                 TaoMap.put("doubleGrapnel", par3EntityPlayer.func_110124_au(), false, hook);
             }
@@ -103,7 +103,7 @@ public class ItemDoubleGrapnel extends Item {
 
                 par2World.func_72956_a(par3EntityPlayer, "random.bow", 0.5F, 0.4F / (ItemDoubleGrapnel.field_77697_d.nextFloat() * 0.4F + 0.8F));
                 if (!par2World.field_72995_K) {
-                    EntityGrapnelHook hook = new EntityGrapnelHook(par2World, par3EntityPlayer, "doubleGrapnelLeft", 1);
+                    EntityGrapnelHook hook = new EntityGrapnelHook(par2World, par3EntityPlayer, "doubleGrapnelLeft", EntityGrapnelHook.TYPE_DOUBLE_GRAPNEL_LEFT);
                     par2World.func_72838_d(hook);
                     TaoMap.put("doubleGrapnelLeft", par3EntityPlayer.func_110124_au(), false, hook);
                 }

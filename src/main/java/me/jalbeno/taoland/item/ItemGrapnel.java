@@ -64,7 +64,7 @@ public class ItemGrapnel extends Item {
             world.func_72956_a(player, "random.bow", 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
 
             if(!world.field_72995_K) {
-                EntityGrapnelHook hook = new EntityGrapnelHook(world, player, "grapnel", 0);
+                EntityGrapnelHook hook = new EntityGrapnelHook(world, player, "grapnel", EntityGrapnelHook.TYPE_NORMAL_GRAPNEL);
                 world.func_72838_d(hook);
                 // Stored under the player's UUID so that a later use finds this hook instead of
                 // throwing a new one.
