@@ -18,9 +18,8 @@ public class BlockOreSulfur extends BlockOre {
 
     @Override
     public int func_149679_a(int fortune, Random rand) {
-        int j = 1;
         // Drops 1 to fortune + 1 items; for example, fortune 2 gives 1 to 3.
-        return j * (1 + rand.nextInt(fortune + 1));
+        return 1 + rand.nextInt(fortune + 1);
     }
 
     @Override

@@ -91,8 +91,7 @@ public abstract class BlockRockSlab extends BlockSlab {
 
     @Override
     public int func_176201_c(IBlockState state) {
-        byte b0 = 0;
-        int i = b0 | ((StoneType) state.func_177229_b(VARIANT)).getMetadata();
+        int i = ((StoneType) state.func_177229_b(VARIANT)).getMetadata();
 
         // Double slabs have no half property, so only single slabs set bit 8 for TOP.
         if (!this.func_176552_j() && state.func_177229_b(field_176554_a) == BlockSlab.EnumBlockHalf.TOP) {

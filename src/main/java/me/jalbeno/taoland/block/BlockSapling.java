@@ -176,8 +176,7 @@ public class BlockSapling extends BlockBush implements IGrowable {
 
     @Override
     public int func_176201_c(IBlockState state) {
-        byte b0 = 0;
-        int i = b0 | ((WoodType) state.func_177229_b(VARIANT)).getMetadata();
+        int i = ((WoodType) state.func_177229_b(VARIANT)).getMetadata();
         i |= (Integer) state.func_177229_b(STAGE) << 3;
         return i;
     }

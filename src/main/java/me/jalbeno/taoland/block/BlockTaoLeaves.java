@@ -191,10 +191,9 @@ public class BlockTaoLeaves extends BlockLeaves {
     @Override
     public int func_176201_c(IBlockState state)
     {
-        byte flags = 0;
         // The variant metadata must fit in bits 0-1, or it would collide with the decay flags set
         // below.
-        int meta = flags | ((WoodType)state.func_177229_b(VARIANT)).getMetadata();
+        int meta = ((WoodType)state.func_177229_b(VARIANT)).getMetadata();
 
         if (!((Boolean)state.func_177229_b(field_176237_a)).booleanValue())
         {

@@ -85,10 +85,9 @@ public abstract class BlockWoodSlab extends BlockSlab {
     }
 
     public int func_176201_c(IBlockState state) {
-        byte b0 = 0;
         // Inverse of func_176203_a: type in bits 0-2, plus 8 for a top single slab, so a top slab
         // of type 1 gives 9.
-        int i = b0 | ((WoodType) state.func_177229_b(VARIANT)).getMetadata();
+        int i = ((WoodType) state.func_177229_b(VARIANT)).getMetadata();
 
         if (!this.func_176552_j() && state.func_177229_b(field_176554_a) == BlockSlab.EnumBlockHalf.TOP) {
             i |= 8;

@@ -115,8 +115,7 @@ public class ItemHufu extends Item {
     }
 
     public Entity spawnCreature(World world, EntityPlayer owner, double x, double y, double z) {
-        EntityHufuSoldier entity = null;
-        entity = new EntityHufuSoldier(world);
+        EntityHufuSoldier entity = new EntityHufuSoldier(world);
         entity.setOwner(owner);
         // Random yaw in the wrapped range; head and body are then set to match so the soldier does
         // not turn when it appears.

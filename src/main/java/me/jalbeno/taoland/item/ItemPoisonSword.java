@@ -91,8 +91,7 @@ public class ItemPoisonSword implements CommonProxy.IClientOnly {
             NBTTagCompound nbt;
             if((nbt = stack.func_77978_p()) != null) {
                 // Returns 0 when the key is missing.
-                int i = nbt.func_74762_e(POISON_COUNTER);
-                return i;
+                return nbt.func_74762_e(POISON_COUNTER);
             }
         }
         return 0;

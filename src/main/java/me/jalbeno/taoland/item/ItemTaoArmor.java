@@ -20,8 +20,7 @@ public class ItemTaoArmor extends ItemArmor {
                 String prefix = "ujin";
                 // Slot 2 uses layer 2 and every other slot uses layer 1; a non-null type adds a
                 // suffix, e.g. ujin_layer_1_overlay.png.
-                String texture = String.format("taoland:textures/models/armor/%s_layer_%d%s.png", prefix, (slot == 2 ? 2 : 1), type == null ? "" : String.format("_%s", type));
-                return texture;
+                return String.format("taoland:textures/models/armor/%s_layer_%d%s.png", prefix, (slot == 2 ? 2 : 1), type == null ? "" : String.format("_%s", type));
         }
         return null;
     }
