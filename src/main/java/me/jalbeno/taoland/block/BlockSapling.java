@@ -29,7 +29,6 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
-import net.minecraft.world.gen.feature.WorldGenerator;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -126,7 +125,7 @@ public class BlockSapling extends BlockBush implements IGrowable {
         // the old state is put back.
         world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 4);
 
-        if (!((WorldGenerator) tree).func_180709_b(world, rand, pos)) {
+        if (!tree.func_180709_b(world, rand, pos)) {
             world.func_180501_a(pos, state, 4);
         }
     }

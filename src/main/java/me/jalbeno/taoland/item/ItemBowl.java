@@ -101,7 +101,7 @@ public class ItemBowl extends Item {
 
         if(type.item != null) {
             // For food bowls the wrapped vanilla food provides the hunger and saturation values.
-            playerIn.func_71024_bL().func_151686_a((ItemFood) (Object) type.item, stack);
+            playerIn.func_71024_bL().func_151686_a((ItemFood) type.item, stack);
             worldIn.func_72956_a(playerIn, "random.burp", 0.5F, worldIn.field_73012_v.nextFloat() * 0.1F + 0.9F);
             // Rotten flesh keeps the vanilla 80% chance of hunger.
             if(type.item == Items.field_151078_bh && playerIn.func_70681_au().nextFloat() < 0.8) {

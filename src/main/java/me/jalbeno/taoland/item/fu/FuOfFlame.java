@@ -75,9 +75,9 @@ public class FuOfFlame extends FuHandler {
             float f = 0.5F;
             // Velocity is the player's motion this tick plus 0.5 along the look direction derived
             // from yaw and pitch.
-            entity.field_70159_w = (double)(player.field_70165_t - player.field_70169_q + (-MathHelper.func_76126_a(entity.field_70177_z / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(entity.field_70125_A / 180.0F * (float)Math.PI)) * f);
-            entity.field_70179_y = (double)(player.field_70161_v - player.field_70166_s + (MathHelper.func_76134_b(entity.field_70177_z / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(entity.field_70125_A / 180.0F * (float)Math.PI)) * f);
-            entity.field_70181_x = (double)(player.field_70163_u - player.field_70167_r + (-MathHelper.func_76126_a(entity.field_70125_A / 180.0F * (float)Math.PI)) * f);
+            entity.field_70159_w = player.field_70165_t - player.field_70169_q + (-MathHelper.func_76126_a(entity.field_70177_z / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(entity.field_70125_A / 180.0F * (float)Math.PI)) * f;
+            entity.field_70179_y = player.field_70161_v - player.field_70166_s + (MathHelper.func_76134_b(entity.field_70177_z / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(entity.field_70125_A / 180.0F * (float)Math.PI)) * f;
+            entity.field_70181_x = player.field_70163_u - player.field_70167_r + (-MathHelper.func_76126_a(entity.field_70125_A / 180.0F * (float)Math.PI)) * f;
             world.func_72838_d(entity);
 
             // Sets the projectile itself on fire for 10 seconds.
