@@ -27,9 +27,9 @@ public class BlockCottonPlant extends BlockBush implements IGrowable {
 
     protected BlockCottonPlant() {
         func_149675_a(true);
-        float f = 0.4F;
+        float deltaSize = 0.4F;
         // Base bounds are 0.8 wide and 0.25 tall; ray traces raise the height with age.
-        func_149676_a(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, 0.25F, 0.5F + f);
+        func_149676_a(0.5F - deltaSize, 0.0F, 0.5F - deltaSize, 0.5F + deltaSize, 0.25F, 0.5F + deltaSize);
         func_149647_a(null);
         func_149649_H();
     }
@@ -106,9 +106,9 @@ public class BlockCottonPlant extends BlockBush implements IGrowable {
     public MovingObjectPosition func_180636_a(World world, BlockPos pos, Vec3 start, Vec3 end) {
         int age = ((Integer) world.func_180495_p(pos).func_177229_b(AGE)).intValue();
 
-        float f = 0.4F;
+        float deltaSize = 0.4F;
         // Height is 0.25 per age step plus one, e.g. age 2 gives 0.75 and ages 3 and 4 give 1.
-        func_149676_a(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, Math.min(1, 0.25F * (1 + age)), 0.5F + f);
+        func_149676_a(0.5F - deltaSize, 0.0F, 0.5F - deltaSize, 0.5F + deltaSize, Math.min(1, 0.25F * (1 + age)), 0.5F + deltaSize);
 
         return super.func_180636_a(world, pos, start, end);
     }

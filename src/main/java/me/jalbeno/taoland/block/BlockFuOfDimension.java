@@ -131,17 +131,17 @@ public class BlockFuOfDimension extends BlockFu {
 		// For example, NORTH has index 2, which gives meta 4.
 		int meta = 6 - facing.func_176745_a();
 
-		BlockPos find = null;
+		BlockPos origin = null;
 
 		for (int i = 0; i < 2; ++i) {
 			BlockPos checkPos = pos.func_177982_a(checkList[meta][0][i], checkList[meta][1][i], checkList[meta][2][i]);
 			if (checkPortal(world, checkPos, meta, facing)) {
-				find = checkPos;
+				origin = checkPos;
 				break;
 			}
 		}
 
-		if (find == null) {
+		if (origin == null) {
 			return false;
 		}
 
@@ -151,13 +151,13 @@ public class BlockFuOfDimension extends BlockFu {
 		IBlockState portalState = TaoLandBlocks.portal.func_176223_P().func_177226_a(BlockTaoPortal.FACING, facing);
 
 		for (int i = 0; i < 4; ++i) {
-			world.func_180501_a(find.func_177982_a(doorList[listIndex][0][i], doorList[listIndex][1][i], doorList[listIndex][2][i]), portalState, 2);
+			world.func_180501_a(origin.func_177982_a(doorList[listIndex][0][i], doorList[listIndex][1][i], doorList[listIndex][2][i]), portalState, 2);
 		}
 
 		// Neighbour updates run only after all four portal blocks exist, so none of them reacts to
 		// a half-built portal.
 		for (int i = 0; i < 4; ++i) {
-			world.func_180496_d(find.func_177982_a(doorList[listIndex][0][i], doorList[listIndex][1][i], doorList[listIndex][2][i]), TaoLandBlocks.portal);
+			world.func_180496_d(origin.func_177982_a(doorList[listIndex][0][i], doorList[listIndex][1][i], doorList[listIndex][2][i]), TaoLandBlocks.portal);
 		}
 
 		return true;

@@ -74,24 +74,24 @@ public class BlockFuOfGolem extends BlockFu {
         // only facings giving 1 to 4 may reach here.
         int meta = 6 - facing.func_176745_a();
 
-        BlockPos find = null;
+        BlockPos base = null;
         // Up to three candidate base blocks are tried, and the first that matches wins.
         for(int i = 0; i < 3; i++) {
             BlockPos checkPos = pos.func_177982_a(checkList[meta][0][i], checkList[meta][1][i], checkList[meta][2][i]);
             if(checkTaoGolem(worldIn, checkPos, meta, facing)) {
-                find = checkPos;
+                base = checkPos;
                 break;
             }
         }
 
-        if(find == null) {
+        if(base == null) {
             return false;
         }
 
         // Pass 1 clears all eight blocks with flag 2, which sends the change to clients but skips
         // neighbour updates, so nothing reacts to a half-removed structure.
         for(int i = 0; i < 8; i++) {
-            worldIn.func_180501_a(find.func_177982_a(removeList[meta][0][i], removeList[meta][1][i], removeList[meta][2][i]),
+            worldIn.func_180501_a(base.func_177982_a(removeList[meta][0][i], removeList[meta][1][i], removeList[meta][2][i]),
                 Blocks.field_150350_a.func_176223_P(), 2);
         }
 
@@ -101,13 +101,13 @@ public class BlockFuOfGolem extends BlockFu {
             taoGolem.setCreator((EntityPlayer)placer);
         }
         // Spawns centred on the base block, raised by 0.05 so it does not start inside the floor.
-        taoGolem.func_70012_b(find.func_177958_n() + 0.5D, find.func_177956_o() + 0.05D, find.func_177952_p() + 0.5D, 0.0F, 0.0F);
+        taoGolem.func_70012_b(base.func_177958_n() + 0.5D, base.func_177956_o() + 0.05D, base.func_177952_p() + 0.5D, 0.0F, 0.0F);
         worldIn.func_72838_d(taoGolem);
 
         // Pass 2 sends neighbour updates for the eight cleared positions once the golem is already
         // in the world.
         for(int i = 0; i < 8; i++) {
-            worldIn.func_180496_d(find.func_177982_a(removeList[meta][0][i], removeList[meta][1][i], removeList[meta][2][i]),
+            worldIn.func_180496_d(base.func_177982_a(removeList[meta][0][i], removeList[meta][1][i], removeList[meta][2][i]),
                     Blocks.field_150350_a);
         }
 

@@ -232,11 +232,11 @@ public class BlockTaoPortal extends BlockBreakable {
     {
         EnumFacing.Axis axis = ((EnumFacing)state.func_177229_b(FACING)).func_176740_k();
 
-        boolean cond = axis == EnumFacing.Axis.Z;
+        boolean alongZ = axis == EnumFacing.Axis.Z;
         // i is -1 or +1. Particles move along z for a Z-facing portal and along x otherwise.
         int i = rand.nextInt(2) * 2 - 1;
 
-        TaoLandMod.proxy.spawnParticleInWorld(ParticleHandler.ParticleType.PORTAL, world, pos.func_177958_n() + rand.nextDouble(), pos.func_177956_o() + rand.nextDouble(), pos.func_177952_p() + rand.nextDouble(), i * (cond ? 0 : 1), 0.0, i * (cond ? 1 : 0), Boolean.valueOf(world.field_73011_w.func_177502_q() != 0));
+        TaoLandMod.proxy.spawnParticleInWorld(ParticleHandler.ParticleType.PORTAL, world, pos.func_177958_n() + rand.nextDouble(), pos.func_177956_o() + rand.nextDouble(), pos.func_177952_p() + rand.nextDouble(), i * (alongZ ? 0 : 1), 0.0, i * (alongZ ? 1 : 0), Boolean.valueOf(world.field_73011_w.func_177502_q() != 0));
     }
 
     public class EventHandler {
