@@ -184,10 +184,10 @@ public class ItemBowl extends Item {
 
         int meta = stack.func_77952_i();
 
-        Block b = TaoLandBlocks.oilLamp;
+        Block lampBlock = TaoLandBlocks.oilLamp;
         // Bit 10 set places the decorated lamp.
         if(((meta >> 10) & 1) != 0) {
-            b = TaoLandBlocks.oilLampDecorated;
+            lampBlock = TaoLandBlocks.oilLampDecorated;
         }
 
         IBlockState iblockstate = worldIn.func_180495_p(pos);
@@ -215,21 +215,21 @@ public class ItemBowl extends Item {
         {
             // Follows vanilla block placement: check, place with flag 3, run the block's placement
             // hook, play the sound, use one item.
-            if (worldIn.func_175716_a(b, pos, false, side, (Entity)null, stack))
+            if (worldIn.func_175716_a(lampBlock, pos, false, side, (Entity)null, stack))
             {
-                IBlockState iblockstate1 = b.func_180642_a(worldIn, pos, side, hitX, hitY, hitZ, meta, playerIn);
+                IBlockState iblockstate1 = lampBlock.func_180642_a(worldIn, pos, side, hitX, hitY, hitZ, meta, playerIn);
 
                 if (worldIn.func_180501_a(pos, iblockstate1, 3))
                 {
                     iblockstate1 = worldIn.func_180495_p(pos);
 
-                    if (iblockstate1.func_177230_c() == b)
+                    if (iblockstate1.func_177230_c() == lampBlock)
                     {
                         ItemBlock.func_179224_a(worldIn, pos, stack);
                         iblockstate1.func_177230_c().func_180633_a(worldIn, pos, iblockstate1, playerIn, stack);
                     }
 
-                    worldIn.func_72908_a((double)((float)pos.func_177958_n() + 0.5F), (double)((float)pos.func_177956_o() + 0.5F), (double)((float)pos.func_177952_p() + 0.5F), b.field_149762_H.func_150496_b(), (b.field_149762_H.func_150497_c() + 1.0F) / 2.0F, b.field_149762_H.func_150494_d() * 0.8F);
+                    worldIn.func_72908_a((double)((float)pos.func_177958_n() + 0.5F), (double)((float)pos.func_177956_o() + 0.5F), (double)((float)pos.func_177952_p() + 0.5F), lampBlock.field_149762_H.func_150496_b(), (lampBlock.field_149762_H.func_150497_c() + 1.0F) / 2.0F, lampBlock.field_149762_H.func_150494_d() * 0.8F);
                     --stack.field_77994_a;
 
                     return true;

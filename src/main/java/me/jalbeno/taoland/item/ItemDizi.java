@@ -58,11 +58,11 @@ public class ItemDizi extends Item {
     private static int musicLength = 0;
     static {
         // level[0] is never written and stays 0, so note indices in music must lie in 1..21.
-        int[] l = {0, 2, 4, 5, 7, 9, 11};
+        int[] semitones = {0, 2, 4, 5, 7, 9, 11};
         for(int i = 0; i < 21; ++i) {
             // i / 7 is integer division. Worked: i = 0 gives 2^-1 = 0.5; i = 4 (level[5]) gives
             // 2^(-1 + 7/12) ≈ 0.749; i = 7 gives 1.0; i = 14 gives 2.0.
-            level[i+1] = ((float)Math.pow(2, i / 7 - 1 + l[i % 7] / 12.0));
+            level[i+1] = ((float)Math.pow(2, i / 7 - 1 + semitones[i % 7] / 12.0));
         }
         // Turns durations into running start ticks. Worked: the rows {15,5}, {5,6}, {5,8} start at
         // 0, 15 and 20. musicLength ends as the sum of all durations. This must run only once,

@@ -146,7 +146,7 @@ public class ItemDoubleGrapnel extends Item {
         boolean isFirstPersonView = mc.field_71439_g.func_110124_au().equals(player.func_110124_au())
                 && mc.field_71474_y.field_74320_O == 0;
 
-        ModelResourceLocation r = null;
+        ModelResourceLocation model = null;
 
         // In first person, one of four models is picked from the client-side entries: left hook,
         // right hook, both, or neither.
@@ -155,18 +155,18 @@ public class ItemDoubleGrapnel extends Item {
             boolean rCast = TaoMap.contains("doubleGrapnel", player.func_110124_au(), true);
             if(lCast) {
                 if(rCast) {
-                    r = ModelUtil.getTaoModel("builtin/double_grapnel_lr","inventory");
+                    model = ModelUtil.getTaoModel("builtin/double_grapnel_lr","inventory");
                 }
                 else {
-                    r = ModelUtil.getTaoModel("builtin/double_grapnel_l","inventory");
+                    model = ModelUtil.getTaoModel("builtin/double_grapnel_l","inventory");
                 }
             }
             else {
                 if(rCast) {
-                    r = ModelUtil.getTaoModel("builtin/double_grapnel_r","inventory");
+                    model = ModelUtil.getTaoModel("builtin/double_grapnel_r","inventory");
                 }
                 else {
-                    r = ModelUtil.getTaoModel("builtin/double_grapnel","inventory");
+                    model = ModelUtil.getTaoModel("builtin/double_grapnel","inventory");
                 }
             }
         }
@@ -174,12 +174,12 @@ public class ItemDoubleGrapnel extends Item {
             // Other views only tell apart "no hook out" from "any hook out".
             if(!TaoMap.contains("doubleGrapnel", player.func_110124_au(), true)
                 && !TaoMap.contains("doubleGrapnelLeft", player.func_110124_au(), true)) {
-                r = ModelUtil.getTaoModel("grapnel", "inventory");
+                model = ModelUtil.getTaoModel("grapnel", "inventory");
             }
             else {
-                r = ModelUtil.getTaoModel("grapnel_cast", "inventory");
+                model = ModelUtil.getTaoModel("grapnel_cast", "inventory");
             }
         }
-        return r;
+        return model;
     }
 }

@@ -88,14 +88,14 @@ public class ItemTaoSpawnEgg extends Item {
     public String func_77653_i(ItemStack itemStack) {
         // An id with an entry gets the base name, a space and the entity's translated name. An
         // unknown id gets the base name alone.
-        String s = ("" + StatCollector.func_74838_a(this.func_77658_a() + ".name")).trim();
-        String s1 = this.getStringFromEggID(itemStack.func_77952_i());
+        String displayName = ("" + StatCollector.func_74838_a(this.func_77658_a() + ".name")).trim();
+        String entityName = this.getStringFromEggID(itemStack.func_77952_i());
 
-        if (s1 != null) {
-            s = s + " " + StatCollector.func_74838_a("entity." + s1 + ".name");
+        if (entityName != null) {
+            displayName = displayName + " " + StatCollector.func_74838_a("entity." + entityName + ".name");
         }
 
-        return s;
+        return displayName;
     }
 
     @SideOnly(Side.CLIENT)

@@ -112,10 +112,10 @@ public class FuOfFlame extends FuHandler {
                 startZ = entity.field_70161_v - width * entity.field_70159_w / speedFlat * 0.5;
                 for(int i = 0; i < width; i++) {
                     BlockPos pos = new BlockPos(MathHelper.func_76128_c(startX), MathHelper.func_76128_c(entity.field_70163_u), MathHelper.func_76128_c(startZ));
-                    Block b = entity.field_70170_p.func_180495_p(pos).func_177230_c();
+                    Block block = entity.field_70170_p.func_180495_p(pos).func_177230_c();
                     // Fire is placed only in air, and only if the config allows ignition or the
                     // block below is obsidian.
-                    if(b == Blocks.field_150350_a && (TaoLandModConfig.instance().canFuOfFlameIgnite || entity.field_70170_p.func_180495_p(pos.func_177977_b()).func_177230_c() == Blocks.field_150343_Z)) {
+                    if(block == Blocks.field_150350_a && (TaoLandModConfig.instance().canFuOfFlameIgnite || entity.field_70170_p.func_180495_p(pos.func_177977_b()).func_177230_c() == Blocks.field_150343_Z)) {
                         entity.field_70170_p.func_175656_a(pos, Blocks.field_150480_ab.func_176223_P());
                     }
                     AxisAlignedBB aabb = new AxisAlignedBB(pos.func_177958_n(), pos.func_177956_o() - 2, pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 2, pos.func_177952_p() + 1);

@@ -85,11 +85,11 @@ public class FuOfMaster extends FuHandler {
         // The search box runs 2 blocks out sideways, 4 below and 5 above the talisman, so targets
         // standing beneath it are still found.
         AxisAlignedBB aabb = new AxisAlignedBB(entity.field_70165_t - 2, entity.field_70163_u - 4, entity.field_70161_v - 2, entity.field_70165_t + 2, entity.field_70163_u + 5, entity.field_70161_v + 2);
-        List l = entity.field_70170_p.func_72872_a(EntityLivingBase.class, aabb);
+        List entities = entity.field_70170_p.func_72872_a(EntityLivingBase.class, aabb);
         Entity target = null;
         double minDistance = Double.MAX_VALUE;
-        for(int i = 0; i < l.size(); i++) {
-            Entity entity1 = (Entity)l.get(i);
+        for(int i = 0; i < entities.size(); i++) {
+            Entity entity1 = (Entity)entities.get(i);
             // Only undead living entities count; the talisman itself is skipped so it never homes
             // on its own position.
             if(entity1 == entity || ((EntityLivingBase) entity1).func_70668_bt() != EnumCreatureAttribute.UNDEAD)

@@ -118,15 +118,15 @@ public class FuOfThunder extends FuHandler {
                 AxisAlignedBB aabb = entity.func_174813_aQ();
                 aabb = aabb.func_72314_b(16, 5, 16);
 
-                List l = entity.field_70170_p.func_175647_a(EntityLiving.class, aabb, new Predicate<Entity>() {
+                List mobs = entity.field_70170_p.func_175647_a(EntityLiving.class, aabb, new Predicate<Entity>() {
                     @Override
                     public boolean apply(Entity input) {
                         return input instanceof IMob;
                     }
                 });
 
-                int c = l.size();
-                for(Object e : l) {
+                int c = mobs.size();
+                for(Object e : mobs) {
                     Entity target = (Entity)e;
                     // Drawing 1 in c with c counting down picks one mob uniformly; a pick that is
                     // dead or not under open sky wastes this strike.
