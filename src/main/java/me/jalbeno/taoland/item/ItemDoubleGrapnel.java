@@ -61,7 +61,7 @@ public class ItemDoubleGrapnel extends Item {
             if(!par2World.field_72995_K) {
                 // The right hook is tagged "doubleGrapnel" with 2, and the left hook is tagged
                 // "doubleGrapnelLeft" with 1. Each one is tracked in its own map.
-                EntityGrapnelHook hook = new EntityGrapnelHook(par2World, par3EntityPlayer, "doubleGrapnel", 2);
+                EntityGrapnelHook hook = new EntityGrapnelHook(par2World, par3EntityPlayer, "doubleGrapnel", EntityGrapnelHook.TYPE_DOUBLE_GRAPNEL_RIGHT);
                 par2World.func_72838_d(hook);
                 TaoMap.put("doubleGrapnel", par3EntityPlayer.func_110124_au(), false, hook);
             }
@@ -103,7 +103,7 @@ public class ItemDoubleGrapnel extends Item {
 
                 par2World.func_72956_a(par3EntityPlayer, "random.bow", 0.5F, 0.4F / (ItemDoubleGrapnel.field_77697_d.nextFloat() * 0.4F + 0.8F));
                 if (!par2World.field_72995_K) {
-                    EntityGrapnelHook hook = new EntityGrapnelHook(par2World, par3EntityPlayer, "doubleGrapnelLeft", 1);
+                    EntityGrapnelHook hook = new EntityGrapnelHook(par2World, par3EntityPlayer, "doubleGrapnelLeft", EntityGrapnelHook.TYPE_DOUBLE_GRAPNEL_LEFT);
                     par2World.func_72838_d(hook);
                     TaoMap.put("doubleGrapnelLeft", par3EntityPlayer.func_110124_au(), false, hook);
                 }
@@ -146,7 +146,7 @@ public class ItemDoubleGrapnel extends Item {
         boolean isFirstPersonView = mc.field_71439_g.func_110124_au().equals(player.func_110124_au())
                 && mc.field_71474_y.field_74320_O == 0;
 
-        ModelResourceLocation r = null;
+        ModelResourceLocation model = null;
 
         // In first person, one of four models is picked from the client-side entries: left hook,
         // right hook, both, or neither.
@@ -155,18 +155,18 @@ public class ItemDoubleGrapnel extends Item {
             boolean rCast = TaoMap.contains("doubleGrapnel", player.func_110124_au(), true);
             if(lCast) {
                 if(rCast) {
-                    r = ModelUtil.getTaoModel("builtin/double_grapnel_lr","inventory");
+                    model = ModelUtil.getTaoModel("builtin/double_grapnel_lr","inventory");
                 }
                 else {
-                    r = ModelUtil.getTaoModel("builtin/double_grapnel_l","inventory");
+                    model = ModelUtil.getTaoModel("builtin/double_grapnel_l","inventory");
                 }
             }
             else {
                 if(rCast) {
-                    r = ModelUtil.getTaoModel("builtin/double_grapnel_r","inventory");
+                    model = ModelUtil.getTaoModel("builtin/double_grapnel_r","inventory");
                 }
                 else {
-                    r = ModelUtil.getTaoModel("builtin/double_grapnel","inventory");
+                    model = ModelUtil.getTaoModel("builtin/double_grapnel","inventory");
                 }
             }
         }
@@ -174,12 +174,12 @@ public class ItemDoubleGrapnel extends Item {
             // Other views only tell apart "no hook out" from "any hook out".
             if(!TaoMap.contains("doubleGrapnel", player.func_110124_au(), true)
                 && !TaoMap.contains("doubleGrapnelLeft", player.func_110124_au(), true)) {
-                r = ModelUtil.getTaoModel("grapnel", "inventory");
+                model = ModelUtil.getTaoModel("grapnel", "inventory");
             }
             else {
-                r = ModelUtil.getTaoModel("grapnel_cast", "inventory");
+                model = ModelUtil.getTaoModel("grapnel_cast", "inventory");
             }
         }
-        return r;
+        return model;
     }
 }

@@ -75,9 +75,9 @@ public class FuOfFlame extends FuHandler {
             float f = 0.5F;
             // Velocity is the player's motion this tick plus 0.5 along the look direction derived
             // from yaw and pitch.
-            entity.field_70159_w = (double)(player.field_70165_t - player.field_70169_q + (-MathHelper.func_76126_a(entity.field_70177_z / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(entity.field_70125_A / 180.0F * (float)Math.PI)) * f);
-            entity.field_70179_y = (double)(player.field_70161_v - player.field_70166_s + (MathHelper.func_76134_b(entity.field_70177_z / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(entity.field_70125_A / 180.0F * (float)Math.PI)) * f);
-            entity.field_70181_x = (double)(player.field_70163_u - player.field_70167_r + (-MathHelper.func_76126_a(entity.field_70125_A / 180.0F * (float)Math.PI)) * f);
+            entity.field_70159_w = player.field_70165_t - player.field_70169_q + (-MathHelper.func_76126_a(entity.field_70177_z / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(entity.field_70125_A / 180.0F * (float)Math.PI)) * f;
+            entity.field_70179_y = player.field_70161_v - player.field_70166_s + (MathHelper.func_76134_b(entity.field_70177_z / 180.0F * (float)Math.PI) * MathHelper.func_76134_b(entity.field_70125_A / 180.0F * (float)Math.PI)) * f;
+            entity.field_70181_x = player.field_70163_u - player.field_70167_r + (-MathHelper.func_76126_a(entity.field_70125_A / 180.0F * (float)Math.PI)) * f;
             world.func_72838_d(entity);
 
             // Sets the projectile itself on fire for 10 seconds.
@@ -112,10 +112,10 @@ public class FuOfFlame extends FuHandler {
                 startZ = entity.field_70161_v - width * entity.field_70159_w / speedFlat * 0.5;
                 for(int i = 0; i < width; i++) {
                     BlockPos pos = new BlockPos(MathHelper.func_76128_c(startX), MathHelper.func_76128_c(entity.field_70163_u), MathHelper.func_76128_c(startZ));
-                    Block b = entity.field_70170_p.func_180495_p(pos).func_177230_c();
+                    Block block = entity.field_70170_p.func_180495_p(pos).func_177230_c();
                     // Fire is placed only in air, and only if the config allows ignition or the
                     // block below is obsidian.
-                    if(b == Blocks.field_150350_a && (TaoLandModConfig.instance().canFuOfFlameIgnite || entity.field_70170_p.func_180495_p(pos.func_177977_b()).func_177230_c() == Blocks.field_150343_Z)) {
+                    if(block == Blocks.field_150350_a && (TaoLandModConfig.instance().canFuOfFlameIgnite || entity.field_70170_p.func_180495_p(pos.func_177977_b()).func_177230_c() == Blocks.field_150343_Z)) {
                         entity.field_70170_p.func_175656_a(pos, Blocks.field_150480_ab.func_176223_P());
                     }
                     AxisAlignedBB aabb = new AxisAlignedBB(pos.func_177958_n(), pos.func_177956_o() - 2, pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 2, pos.func_177952_p() + 1);
