@@ -15,8 +15,8 @@ public class EntityAISkeletonGeneralSprint extends EntityAIBase {
     private PathEntity entityPathEntity;
     private int attackTick;
 
-    public EntityAISkeletonGeneralSprint(EntitySkeletonGeneral target, double speed) {
-        attacker = target;
+    public EntityAISkeletonGeneralSprint(EntitySkeletonGeneral attacker, double speed) {
+        this.attacker = attacker;
         this.speed = speed;
         this.func_75248_a(3);
     }
