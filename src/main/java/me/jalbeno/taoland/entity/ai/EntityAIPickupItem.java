@@ -107,7 +107,7 @@ public class EntityAIPickupItem extends EntityAIBase {
                 // count free blocks above the spot, up to the owner's height
                 int k = 0;
                 for (; k < taskOwner.field_70131_O; ++k) {
-                    if (!findPlatform(world, new BlockPos(x + i, y + k, z + j))) {
+                    if (!isClear(world, new BlockPos(x + i, y + k, z + j))) {
                         break;
                     }
                 }
@@ -115,7 +115,7 @@ public class EntityAIPickupItem extends EntityAIBase {
                 // height of 2.6 and 2 for 1.95.
                 if (k >= taskOwner.field_70131_O) {
                     movePosChanged = moveX != x + i || moveY != y || moveZ != z + j;
-                    // Owners wider than 1 aim at the block corner, because findPlatform also
+                    // Owners wider than 1 aim at the block corner, because isClear also
                     // checked the west and north neighbours; narrow ones aim at the block centre.
                     if (taskOwner.field_70130_N > 1f) {
                         moveX = x + i;
@@ -133,7 +133,7 @@ public class EntityAIPickupItem extends EntityAIBase {
         return false;
     }
 
-    private boolean findPlatform(World world, BlockPos pos) {
+    private boolean isClear(World world, BlockPos pos) {
         if (taskOwner.field_70130_N > 1f) {
             return !world.func_175677_d(pos, true) && !world.func_175677_d(pos.func_177976_e(), true)
                     && !world.func_175677_d(pos.func_177978_c(), true)
