@@ -63,9 +63,9 @@ public class EntityGoat extends EntityAnimal {
     public EntityGoat createChild(EntityAgeable ageable) {
         // The partner must be an EntityGoat or this cast fails. The child copies either parent's
         // type with equal odds.
-        EntityGoat sibling = (EntityGoat) ageable;
+        EntityGoat partner = (EntityGoat) ageable;
         EntityGoat offspring = new EntityGoat(this.field_70170_p);
-        offspring.setGoatType(this.field_70146_Z.nextInt(2) == 0 ? this.getGoatType() : sibling.getGoatType());
+        offspring.setGoatType(this.field_70146_Z.nextInt(2) == 0 ? this.getGoatType() : partner.getGoatType());
         return offspring;
     }
 
