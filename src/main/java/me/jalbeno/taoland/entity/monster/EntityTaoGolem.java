@@ -353,14 +353,14 @@ public class EntityTaoGolem extends EntityGolem implements EntityAIPickupItem.IP
     // Low two bits: 1 = slot 0, 2 = slot 1, 3 = both hands; bits 4 and 8 mark occupied slots.
     private void setHand() {
         hand = field_70146_Z.nextInt(3) + 1;
-        boolean con1 = func_71124_b(0) == null || (isMeleeAttack ? !(this.func_71124_b(0).func_77973_b() instanceof ItemSword) : this.func_71124_b(0).func_77973_b() instanceof ItemSword);
-        boolean con2 = func_71124_b(1) == null || (isMeleeAttack ? !(this.func_71124_b(1).func_77973_b() instanceof ItemSword) : this.func_71124_b(1).func_77973_b() instanceof ItemSword);
+        boolean slot0Unfit = func_71124_b(0) == null || (isMeleeAttack ? !(this.func_71124_b(0).func_77973_b() instanceof ItemSword) : this.func_71124_b(0).func_77973_b() instanceof ItemSword);
+        boolean slot1Unfit = func_71124_b(1) == null || (isMeleeAttack ? !(this.func_71124_b(1).func_77973_b() instanceof ItemSword) : this.func_71124_b(1).func_77973_b() instanceof ItemSword);
 
-        if(con1 && con2) {
+        if(slot0Unfit && slot1Unfit) {
             hand = 3;
-        } else if(con1) {
+        } else if(slot0Unfit) {
             hand = 2;
-        } else if(con2) {
+        } else if(slot1Unfit) {
             hand = 1;
         } else if(hand == 3) {
             hand = field_70146_Z.nextInt(2) + 1;
