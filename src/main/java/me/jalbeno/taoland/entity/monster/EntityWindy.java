@@ -7,7 +7,6 @@ import me.jalbeno.taoland.entity.ai.EntityFlyingMoveHelper;
 import me.jalbeno.taoland.item.TaoLandItems;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityFlying;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IRangedAttackMob;
@@ -83,13 +82,12 @@ public class EntityWindy extends EntityFlying implements IMob, IRangedAttackMob 
     public void func_82196_d(EntityLivingBase target, float distanceFactor) {
 
         field_70170_p.func_180498_a(null, 1009, new BlockPos((int) field_70165_t, (int) field_70163_u, (int) field_70161_v), 0);
-        Entity atkTarget = target;
 
         // Squared horizontal distance; dxz and d below are the horizontal and full distances.
         double dxzsq =
-                (atkTarget.field_70165_t - this.field_70165_t) * (atkTarget.field_70165_t - this.field_70165_t) +
-                        (atkTarget.field_70161_v - this.field_70161_v) * (atkTarget.field_70161_v - this.field_70161_v);
-        double dy = atkTarget.field_70163_u - this.field_70163_u;
+                (target.field_70165_t - this.field_70165_t) * (target.field_70165_t - this.field_70165_t) +
+                        (target.field_70161_v - this.field_70161_v) * (target.field_70161_v - this.field_70161_v);
+        double dy = target.field_70163_u - this.field_70163_u;
         double d = MathHelper.func_76133_a(dxzsq + dy * dy);
         float dxz = MathHelper.func_76133_a(dxzsq);
 
@@ -103,7 +101,7 @@ public class EntityWindy extends EntityFlying implements IMob, IRangedAttackMob 
         // 0.001 per tick squared.
         double motionY = dy / t - 0.0005 * t;
         // Yaw in degrees from atan2 of (-dx, dz), so a target straight along +Z gives 0.
-        float direction = (float) (Math.atan2(this.field_70165_t - atkTarget.field_70165_t, atkTarget.field_70161_v - this.field_70161_v) / Math.PI * 180);
+        float direction = (float) (Math.atan2(this.field_70165_t - target.field_70165_t, target.field_70161_v - this.field_70161_v) / Math.PI * 180);
 
         field_70170_p.func_72838_d(new EntityTornado(field_70170_p, this, direction, motion, motionY, false));
     }
