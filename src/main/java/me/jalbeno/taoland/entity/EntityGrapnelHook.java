@@ -98,9 +98,9 @@ public class EntityGrapnelHook extends Entity implements IEntityAdditionalSpawnD
         this.field_70127_C = this.field_70125_A;
         this.field_70126_B = this.field_70177_z;
         float speed = 2f;
-        this.field_70159_w = (double) (this.thrower.field_70165_t - this.thrower.field_70169_q + -MathHelper.func_76126_a(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI) * speed);
-        this.field_70179_y = (double) (this.thrower.field_70161_v - this.thrower.field_70166_s + MathHelper.func_76134_b(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI) * speed);
-        this.field_70181_x = (double) (this.thrower.field_70163_u - this.thrower.field_70167_r + (-MathHelper.func_76126_a(this.field_70125_A / 180.0F * (float) Math.PI)) * speed);
+        this.field_70159_w = this.thrower.field_70165_t - this.thrower.field_70169_q + -MathHelper.func_76126_a(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI) * speed;
+        this.field_70179_y = this.thrower.field_70161_v - this.thrower.field_70166_s + MathHelper.func_76134_b(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI) * speed;
+        this.field_70181_x = this.thrower.field_70163_u - this.thrower.field_70167_r + (-MathHelper.func_76126_a(this.field_70125_A / 180.0F * (float) Math.PI)) * speed;
         this.field_70165_t = player.field_70165_t + field_70159_w * 0.3;
         this.field_70163_u = player.field_70163_u + player.func_70047_e() + field_70181_x * 0.3;
         this.field_70161_v = player.field_70161_v + field_70179_y * 0.3;

@@ -118,7 +118,7 @@ public class EntityMonkey extends EntityAnimal {
                     --itemstack.field_77994_a;
 
                     if(itemstack.field_77994_a <= 0) {
-                        player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+                        player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
                     }
                 }
                 this.field_70170_p.func_72960_a(this, (byte) 18);
