@@ -205,15 +205,15 @@ public class TaoBiomeGenBase extends BiomeGenBase {
     
     @SideOnly(Side.CLIENT)
     public int func_180627_b(BlockPos pos) {
-        double d0 = (double)MathHelper.func_76131_a(this.func_180626_a(pos), 0.0F, 1.0F);
-        double d1 = (double)MathHelper.func_76131_a(this.func_76727_i(), 0.0F, 1.0F);
+        double d0 = MathHelper.func_76131_a(this.func_180626_a(pos), 0.0F, 1.0F);
+        double d1 = MathHelper.func_76131_a(this.func_76727_i(), 0.0F, 1.0F);
         return ColorizerTaoGrass.getGrassColor(d0, d1);
     }
     
     @SideOnly(Side.CLIENT)
     public int func_180625_c(BlockPos pos) {
-        double d0 = (double)MathHelper.func_76131_a(this.func_180626_a(pos), 0.0F, 1.0F);
-        double d1 = (double)MathHelper.func_76131_a(this.func_76727_i(), 0.0F, 1.0F);
+        double d0 = MathHelper.func_76131_a(this.func_180626_a(pos), 0.0F, 1.0F);
+        double d1 = MathHelper.func_76131_a(this.func_76727_i(), 0.0F, 1.0F);
         return ColorizerTaoGrass.getGrassColor(d0, d1);
     }
     

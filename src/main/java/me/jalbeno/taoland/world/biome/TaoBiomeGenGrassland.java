@@ -44,7 +44,7 @@ public class TaoBiomeGenGrassland extends TaoBiomeGenBase {
 		
 		// Position divided by 200 gives wide noise regions; values below -0.8 form rare areas of
 		// red flowers.
-		double d0 = field_180281_af.func_151601_a((double)pos.func_177958_n() / 200.0, (double)pos.func_177952_p() / 200.0);
+		double d0 = field_180281_af.func_151601_a(pos.func_177958_n() / 200.0, pos.func_177952_p() / 200.0);
 		
 		if (d0 < -0.8) {
 			
@@ -66,7 +66,7 @@ public class TaoBiomeGenGrassland extends TaoBiomeGenBase {
 	@Override
 	public void func_180624_a(World world, Random random, BlockPos pos) {
 		// Chunk position plus 8 samples the noise at the middle of the decorated area.
-		double d0 = field_180281_af.func_151601_a((double)(pos.func_177958_n() + 8) / 200.0, (double)(pos.func_177952_p() + 8) / 200.0);
+		double d0 = field_180281_af.func_151601_a((pos.func_177958_n() + 8) / 200.0, (pos.func_177952_p() + 8) / 200.0);
 		
 		if (d0 < -0.8) {
 

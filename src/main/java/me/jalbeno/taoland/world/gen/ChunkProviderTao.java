@@ -324,7 +324,7 @@ public class ChunkProviderTao implements IChunkProvider {
         // Odd multipliers mixed with the world seed give each chunk its own population stream.
         long i1 = rand.nextLong() / 3L * 2L + 1L;
         long j1 = rand.nextLong() / 5L * 2L + 1L;
-        rand.setSeed((long) x * i1 + (long) z * j1 ^ worldObj.func_72905_C());
+        rand.setSeed(x * i1 + z * j1 ^ worldObj.func_72905_C());
         int xc = x * 16;
         int zc = z * 16;
         BlockPos minPos = new BlockPos(xc,0,zc);
