@@ -63,28 +63,28 @@ public class WorldGenMapleTree extends WorldGenTaoTree {
 
             for (int i = 0; i < branchCount; i++) {
                 // Each branch gets its own quarter of the full turn, so the four spread all round.
-                float roll = (float) (rand.nextFloat() * Math.PI / 2 + Math.PI / 2 * i);
+                float yaw = (float) (rand.nextFloat() * Math.PI / 2 + Math.PI / 2 * i);
                 // The pitch lies between pi/8 and 3pi/8 above horizontal.
-                float yaw = (float) (rand.nextFloat() * Math.PI / 4 + Math.PI / 8);
+                float pitch = (float) (rand.nextFloat() * Math.PI / 4 + Math.PI / 8);
 
                 // The branch length stops one block below the top of the trunk.
-                generateBranch(world, rand, x, y + branchStart, z, height - branchStart - 1, roll, yaw);
+                generateBranch(world, rand, x, y + branchStart, z, height - branchStart - 1, yaw, pitch);
             }
         }
         return true;
     }
 
-    private void generateBranch(World world, Random rand, float x, float y, float z, int len, float roll, float yaw) {
+    private void generateBranch(World world, Random rand, float x, float y, float z, int len, float yaw, float pitch) {
 
         while (len > 0) {
-            float cosYaw = MathHelper.func_76134_b(yaw);
-            float xd = MathHelper.func_76126_a(roll) * cosYaw;
-            float yd = MathHelper.func_76126_a(yaw);
-            float zd = MathHelper.func_76134_b(roll) * cosYaw;
+            float cosPitch = MathHelper.func_76134_b(pitch);
+            float xd = MathHelper.func_76126_a(yaw) * cosPitch;
+            float yd = MathHelper.func_76126_a(pitch);
+            float zd = MathHelper.func_76134_b(yaw) * cosPitch;
             int metaRoll = 0;
             // Steeper than 45 degrees counts as vertical; otherwise the larger horizontal part
             // picks the x log (4) or the z log (8).
-            if (yaw > Math.PI / 4) {
+            if (pitch > Math.PI / 4) {
                 metaRoll = 0;
             } else {
                 if (MathHelper.func_76135_e(xd) > MathHelper.func_76135_e(zd))
@@ -115,8 +115,8 @@ public class WorldGenMapleTree extends WorldGenTaoTree {
             }
             len -= 1;
             // A small random drift bends the branch as it grows.
-            roll += rand.nextGaussian() * 0.2;
-            yaw += rand.nextGaussian() * 0.1;
+            yaw += rand.nextGaussian() * 0.2;
+            pitch += rand.nextGaussian() * 0.1;
         }
     }
 }
