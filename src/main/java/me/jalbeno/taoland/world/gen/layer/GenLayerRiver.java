@@ -29,7 +29,7 @@ public class GenLayerRiver extends GenLayer {
 
 				// A river is drawn wherever any neighbour differs from the centre in parity of
 				// value under %, so river lines follow changes of that parity.
-				if (isNotThatSameTypeBiome(c, l) && isNotThatSameTypeBiome(c, r) && isNotThatSameTypeBiome(c, u) && isNotThatSameTypeBiome(c, d)) {
+				if (isSameParity(c, l) && isSameParity(c, r) && isSameParity(c, u) && isSameParity(c, d)) {
 					// Interior cells give -1; cells whose neighbours share parity but differ in
 					// value give 1.
 					if (isSameTypeBiome(c, l) && isSameTypeBiome(c, r) && isSameTypeBiome(c, u) && isSameTypeBiome(c, d)) {
@@ -50,7 +50,7 @@ public class GenLayerRiver extends GenLayer {
 		return a == b;
 	}
 	
-	private boolean isNotThatSameTypeBiome(int a, int b) {
+	private boolean isSameParity(int a, int b) {
 		return (a % 2) == (b % 2);
 	}
 }
