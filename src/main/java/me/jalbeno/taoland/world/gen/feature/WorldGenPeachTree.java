@@ -59,13 +59,13 @@ public class WorldGenPeachTree extends WorldGenTaoTree {
         int branchE = rand.nextInt(height - branchHeight - 1) + 1;
         int branchW = rand.nextInt(height - branchHeight - 1) + 1;
 
-        BlockPos pos1 = new BlockPos(x, y - 1, z);
-        Block block2 = world.func_180495_p(pos1).func_177230_c();
-        boolean isSoil = block2.canSustainPlant(world, pos1, EnumFacing.UP, (BlockSapling) Blocks.field_150345_g);
+        BlockPos soilPos = new BlockPos(x, y - 1, z);
+        Block soilBlock = world.func_180495_p(soilPos).func_177230_c();
+        boolean isSoil = soilBlock.canSustainPlant(world, soilPos, EnumFacing.UP, (BlockSapling) Blocks.field_150345_g);
 
         // Keeps the whole tree, including the cap at y + height, below the build limit of 256.
         if (isSoil && y < 256 - height - 1) {
-            block2.onPlantGrow(world, pos1, pos);
+            soilBlock.onPlantGrow(world, soilPos, pos);
 
             for (int i = 0; i < height; i++) {
                 setTheBlockTo(world, x, y + i, z, TaoLandBlocks.log, 0);

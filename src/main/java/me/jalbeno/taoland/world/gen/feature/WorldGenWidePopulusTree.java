@@ -33,14 +33,14 @@ public class WorldGenWidePopulusTree extends WorldGenTaoTree {
             }
         }
 
-        BlockPos pos1 = new BlockPos(x, y - 1, z);
-        Block block2 = world.func_180495_p(pos1).func_177230_c();
-        boolean isSoil = block2.canSustainPlant(world, pos1, EnumFacing.UP, (BlockSapling) Blocks.field_150345_g);
+        BlockPos soilPos = new BlockPos(x, y - 1, z);
+        Block soilBlock = world.func_180495_p(soilPos).func_177230_c();
+        boolean isSoil = soilBlock.canSustainPlant(world, soilPos, EnumFacing.UP, (BlockSapling) Blocks.field_150345_g);
 
         if (!isSoil) {
             return false;
         }
-        block2.onPlantGrow(world, pos1, pos);
+        soilBlock.onPlantGrow(world, soilPos, pos);
 
         int branchCount = rand.nextInt(4) + 3;
         int[] branchHeight = new int[branchCount];
