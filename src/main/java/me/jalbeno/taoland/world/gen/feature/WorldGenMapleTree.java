@@ -106,7 +106,7 @@ public class WorldGenMapleTree extends WorldGenTaoTree {
                 generateLeaves(world, rand,
                         MathHelper.func_76141_d(x), MathHelper.func_76141_d(y) + 1, MathHelper.func_76141_d(z),
                         -2, -2, 2, 2, 3, meta, false);
-                generateLeaves2(world, rand,
+                generateRoundLeaves(world, rand,
                         MathHelper.func_76141_d(x), MathHelper.func_76141_d(y), MathHelper.func_76141_d(z),
                         3, meta, false);
                 generateLeaves(world, rand,

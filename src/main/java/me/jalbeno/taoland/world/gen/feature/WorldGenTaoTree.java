@@ -50,7 +50,7 @@ public abstract class WorldGenTaoTree extends WorldGenAbstractTree {
      * Round variant: keeps cells whose squared distance is below radius squared; with burr, cells
      * at or beyond radius - 1 are dropped with a chance of 1 in 4.
      */
-    protected void generateLeaves2(World world, Random rand, int x, int y, int z, float radius, int leaveMeta, boolean burr) {
+    protected void generateRoundLeaves(World world, Random rand, int x, int y, int z, float radius, int leaveMeta, boolean burr) {
         float r2 = radius * radius;
         float rm12 = (radius - 1) * (radius - 1);
         for (int i = (int) -radius; i <= radius; i++) {
