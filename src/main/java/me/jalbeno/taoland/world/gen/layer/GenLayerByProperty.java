@@ -18,7 +18,7 @@ public class GenLayerByProperty extends GenLayer {
 	 * Indexed by the property codes of GenLayerProperty, 0 to 5; each slot holds the biome ids
 	 * that property may turn into.
 	 */
-	private static final List<Integer>[] PROPERTY_TO_BIOME = new List[6];
+	private static final List<Integer>[] PROPERTY_TO_BIOME = new List[GenLayerProperty.ALL_COUNT];
 	
 	static {
 		TaoLandModConfig c = TaoLandModConfig.instance();
