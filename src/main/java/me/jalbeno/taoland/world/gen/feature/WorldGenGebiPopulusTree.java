@@ -55,9 +55,9 @@ public class WorldGenGebiPopulusTree extends WorldGenTaoTree {
 
             while (length > 0) {
                 if (rand.nextInt(3) == 0) {
-                    generateLeaves(world, rand, x, y + 1, z, -1, -1, 1, 1, 1, 1, true);
-                    generateLeaves(world, rand, x, y, z, -1, -1, 1, 1, 2, 1, true);
-                    generateLeaves(world, rand, x, y - 1, z, -1, -1, 1, 1, 1, 1, true);
+                    generateLeaves(world, rand, x, y + 1, z, -1, -1, 1, 1, 1, meta, true);
+                    generateLeaves(world, rand, x, y, z, -1, -1, 1, 1, 2, meta, true);
+                    generateLeaves(world, rand, x, y - 1, z, -1, -1, 1, 1, 1, meta, true);
                     genLeaves++;
                 }
                 switch (direction) {
@@ -65,7 +65,7 @@ public class WorldGenGebiPopulusTree extends WorldGenTaoTree {
                     case 1: setTheBlockTo(world, x, y, z, TaoLandBlocks.log, 5); x--; break;
                     case 2: setTheBlockTo(world, x, y, z, TaoLandBlocks.log, 9); z++; break;
                     case 3: setTheBlockTo(world, x, y, z, TaoLandBlocks.log, 9); z--; break;
-                    case 4: setTheBlockTo(world, x, y, z, TaoLandBlocks.log, 1); y++; break;
+                    case 4: setTheBlockTo(world, x, y, z, TaoLandBlocks.log, meta); y++; break;
                     default: break;
                 }
                 stepped = new BlockPos(x, y, z);
@@ -110,9 +110,9 @@ public class WorldGenGebiPopulusTree extends WorldGenTaoTree {
             }
             // Makes sure at least one leaf cluster is placed, at the tip.
             if (genLeaves == 0) {
-                generateLeaves(world, rand, x, y + 1, z, -1, -1, 1, 1, 1, 1, true);
-                generateLeaves(world, rand, x, y, z, -1, -1, 1, 1, 2, 1, true);
-                generateLeaves(world, rand, x, y - 1, z, -1, -1, 1, 1, 1, 1, true);
+                generateLeaves(world, rand, x, y + 1, z, -1, -1, 1, 1, 1, meta, true);
+                generateLeaves(world, rand, x, y, z, -1, -1, 1, 1, 2, meta, true);
+                generateLeaves(world, rand, x, y - 1, z, -1, -1, 1, 1, 1, meta, true);
             }
             return true;
         }
