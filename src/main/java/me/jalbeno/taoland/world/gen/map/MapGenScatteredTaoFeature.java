@@ -36,8 +36,8 @@ public class MapGenScatteredTaoFeature extends MapGenStructure {
 		int xd = x1 / MAX_DISTANCE;
 		int zd = z1 / MAX_DISTANCE;
 		Random rand = this.field_75039_c.func_72843_D(xd, zd, 132318946);
-		xd = xd * MAX_DISTANCE + rand.nextInt(8);
-		zd = zd * MAX_DISTANCE + rand.nextInt(8);
+		xd = xd * MAX_DISTANCE + rand.nextInt(MAX_DISTANCE - MIN_DISTANCE);
+		zd = zd * MAX_DISTANCE + rand.nextInt(MAX_DISTANCE - MIN_DISTANCE);
 
 		if (x == xd && z == zd) {
 			// A second seed picks the block inside the chunk, and the biome there decides. Any
