@@ -75,10 +75,10 @@ public class TaoBiomeDecorator extends BiomeDecorator {
 
         // This makes 4 to 33 attempts, each 0 to 23 blocks above origin. Only the exact default
         // stone state is replaced. Flag 2 skips neighbour block updates.
-        int x = 3 + field_76813_b.nextInt(30) + 1;
-        int z;
+        int attempts = 3 + field_76813_b.nextInt(30) + 1;
+        int attempt;
 
-        for (z = 0; z < x; z++) {
+        for (attempt = 0; attempt < attempts; attempt++) {
             int dx = field_76813_b.nextInt(16);
             int dy = field_76813_b.nextInt(24);
             int dz = field_76813_b.nextInt(16);
@@ -254,19 +254,18 @@ public class TaoBiomeDecorator extends BiomeDecorator {
         if (field_76808_K) {
             for (i = 0; i < 50; ++i) {
                 dx = field_76813_b.nextInt(16) + 8;
-                // Here x holds the height and y the z offset. Nesting nextInt biases the height
-                // low, from 0 to 254.
-                x = field_76813_b.nextInt(field_76813_b.nextInt(248) + 8);
-                y = field_76813_b.nextInt(16) + 8;
-                (new WorldGenLiquids(Blocks.field_150358_i)).func_180709_b(field_76815_a, field_76813_b, origin.func_177982_a(dx, x, y));
+                // Nesting nextInt biases the height low, from 0 to 254.
+                y = field_76813_b.nextInt(field_76813_b.nextInt(248) + 8);
+                int dz = field_76813_b.nextInt(16) + 8;
+                (new WorldGenLiquids(Blocks.field_150358_i)).func_180709_b(field_76815_a, field_76813_b, origin.func_177982_a(dx, y, dz));
             }
 
             for (i = 0; i < 20; ++i) {
                 dx = field_76813_b.nextInt(16) + 8;
                 // Three levels of nesting favour low heights more strongly, from 0 to 253.
-                x = field_76813_b.nextInt(field_76813_b.nextInt(field_76813_b.nextInt(240) + 8) + 8);
-                y = field_76813_b.nextInt(16) + 8;
-                (new WorldGenLiquids(Blocks.field_150356_k)).func_180709_b(field_76815_a, field_76813_b, origin.func_177982_a(dx, x, y));
+                y = field_76813_b.nextInt(field_76813_b.nextInt(field_76813_b.nextInt(240) + 8) + 8);
+                int dz = field_76813_b.nextInt(16) + 8;
+                (new WorldGenLiquids(Blocks.field_150356_k)).func_180709_b(field_76815_a, field_76813_b, origin.func_177982_a(dx, y, dz));
             }
         }
 
