@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.MathHelper;
@@ -153,13 +152,11 @@ public class EntityAIPickupItem extends EntityAIBase {
             if (!entityitem.field_70128_L && entityitem.func_92059_d() != null) {
 
                 ItemStack itemstack = entityitem.func_92059_d();
-                Item item = itemstack.func_77973_b();
                 ItemStack oldItem = taskOwner.func_71124_b(slot);
 
                 if (oldItem != null) {
                     // A stack only merges into a slot with the same item, damage and tag.
-                    if (item != oldItem.func_77973_b() || itemstack.func_77952_i() != oldItem.func_77952_i()
-                            || !ItemStack.func_77970_a(itemstack, oldItem)) {
+                    if (!itemstack.func_77969_a(oldItem) || !ItemStack.func_77970_a(itemstack, oldItem)) {
                         continue;
                     }
                     // Takes as much as fits, e.g. 10 on the ground with 60/64 held gives 4.

@@ -497,7 +497,7 @@ public class EntityTaoGolem extends EntityGolem implements EntityAIPickupItem.IP
             if(stack.func_77973_b() instanceof ItemSword) {
                 return false;
             }
-            if(stack.func_77973_b() != item.func_77973_b() || stack.func_77952_i() != item.func_77952_i()) {
+            if(!stack.func_77969_a(item)) {
                 return false;
             }
             if(!ItemStack.func_77970_a(stack, item)) {
